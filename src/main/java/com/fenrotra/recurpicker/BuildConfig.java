@@ -1,0 +1,4 @@
+package com.fenrotra.recurpicker;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.obvabex.dailytodonotes;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,1 @@
+package com.obvabex.dailytodonotes.ads

@@ -1,0 +1,6 @@
+package com.obvabex.dailytodonotes.di
+
+import dagger.Module
+
+@Module
+class DatabaseModule

@@ -1,0 +1,13 @@
+package com.obvabex.dailytodonotes.ui.note;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Dagger members-injection type for NoteFragment, bound through the MembersInjector interface.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class NoteFragment_MembersInjector implements MembersInjector<NoteFragment> {
+}

@@ -1,0 +1,14 @@
+package com.obvabex.dailytodonotes.ui.note;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Dagger members-injection type for SetNotePasswordDialog, bound through the MembersInjector
+ * interface.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class SetNotePasswordDialog_MembersInjector implements MembersInjector<SetNotePasswordDialog> {
+}

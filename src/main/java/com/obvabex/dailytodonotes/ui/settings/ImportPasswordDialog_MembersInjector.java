@@ -1,0 +1,15 @@
+package com.obvabex.dailytodonotes.ui.settings;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Has no fields or methods of its own; it only ties this injector type to ImportPasswordDialog.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class ImportPasswordDialog_MembersInjector
+    implements MembersInjector<ImportPasswordDialog> {
+
+}

@@ -1,0 +1,14 @@
+package com.obvabex.dailytodonotes.ui.settings;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Has no fields or methods of its own; it only ties this injector type to SettingsFragment.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
+
+}

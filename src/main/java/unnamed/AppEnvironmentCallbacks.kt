@@ -1,0 +1,58 @@
+package unnamed
+
+import android.content.Context
+import androidx.preference.Preference
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import com.airbnb.lottie.network.LottieNetworkCacheProvider
+import com.calldorado.receivers.chain.IPJ
+import com.calldorado.ui.wic.WICController
+import com.obvabex.dailytodonotes.App
+import com.obvabex.dailytodonotes.model.BadDataException
+import com.obvabex.dailytodonotes.ui.AppTheme
+import java.io.File
+import java.io.Serializable
+
+class AppEnvironmentCallbacks(
+    val context: Context,
+) : WICController.WicVisibilityCallback, Preference.OnPreferenceChangeListener,
+    LottieNetworkCacheProvider, SupportSQLiteOpenHelper.Factory {
+    override fun a() {
+        val ryc = IPJ.RYC.ON_CALL_START
+        IPJ.d(context, ryc)
+    }
+
+    override fun b(preference: Preference, serializable: Serializable) {
+        val app = context.applicationContext as App
+        val value = serializable as String
+        // Only an exact AppTheme.value match applies a theme. An unmatched string throws
+        // BadDataException, and a non-String value fails the cast first.
+        val selectedTheme = AppTheme.values().firstOrNull { it.value == value }
+        if (selectedTheme != null) {
+            App.applyTheme(selectedTheme)
+        } else {
+            throw BadDataException(2, "Unknown value", null)
+        }
+    }
+
+    /**
+     * Always the same fixed subdirectory of the app cache dir.
+     */
+    override fun getCacheDir(): File {
+         return File(context.cacheDir, "lottie_network_cache")
+    }
+
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        // Only name and callback carry over from the incoming configuration; everything else comes
+        // from the builder, with d and e forced to true.
+        val name: String? = configuration.b
+        val callback: SupportSQLiteOpenHelper.Callback = configuration.c
+        val builder = SupportSQLiteOpenHelper.Configuration.Builder(context)
+        builder.b = name
+        builder.c = callback
+        builder.d = true
+        builder.e = true
+        val sqLiteConfig: SupportSQLiteOpenHelper.Configuration = builder.a()
+        return FrameworkSQLiteOpenHelperFactory().create(sqLiteConfig)
+    }
+}

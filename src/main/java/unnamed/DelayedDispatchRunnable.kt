@@ -1,0 +1,284 @@
+package unnamed
+
+import android.app.Activity
+import android.app.job.JobParameters
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.webkit.WebView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.util.Consumer
+import androidx.recyclerview.widget.RecyclerView
+
+import com.facebook.appevents.aam.MetadataViewObserver
+import com.facebook.appevents.codeless.CodelessLoggingEventListener
+import com.facebook.appevents.codeless.ViewIndexer
+import com.facebook.bolts.Task
+import com.facebook.bolts.TaskCompletionSource
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.login.widget.LoginButton
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.common.cache.RemovalListener
+import com.google.common.cache.RemovalListeners
+import com.google.common.cache.RemovalNotification
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
+import com.obvabex.dailytodonotes.showcase.ShowcaseActivity
+import com.obvabex.dailytodonotes.showcase.ShowcaseManager
+import com.obvabex.dailytodonotes.showcase.ShowcaseModel
+import com.obvabex.dailytodonotes.showcase.ShowcaseUtils
+import com.obvabex.dailytodonotes.ui.note.adapter.NoteAdapter
+import com.vungle.ads.BidTokenCallback
+import com.vungle.ads.VungleError
+import com.vungle.ads.internal.BannerAdImpl
+import com.vungle.ads.internal.`BannerAdImpl$adPlayCallback$1`
+import com.vungle.ads.internal.VungleInitializer
+import com.vungle.ads.internal.VungleInternal
+import com.vungle.ads.internal.downloader.DownloadRequest
+import com.vungle.ads.internal.load.BaseAdLoader
+import com.vungle.ads.internal.load.`BaseAdLoader$assetDownloadListener$1`
+import com.vungle.ads.internal.network.TpatSender
+import com.vungle.ads.internal.persistence.FilePreferences
+import com.vungle.ads.internal.platform.AndroidPlatform
+import com.vungle.ads.internal.session.UnclosedAdDetector
+import com.vungle.ads.internal.ui.VungleWebClient
+import com.vungle.ads.internal.util.ActivityManager
+import com.vungle.ads.internal.util.ImageLoader
+
+import java.io.Serializable
+import java.util.concurrent.ScheduledFuture
+import java.util.TimerTask
+
+/**
+ * selector picks the action, and each branch casts mediaView and viewObserver to its own types, so
+ * a mismatched pair throws ClassCastException. Any selector outside 0 to 22 falls through to the
+ * last branch.
+ */
+class DelayedDispatchRunnable(val selector: Int, val mediaView: Any?, val viewObserver: Any?) : Runnable {
+    override fun run() {
+        when (selector) {
+            0 -> {
+                MetadataViewObserver.a(mediaView as View, viewObserver as com.facebook.appevents.aam.MetadataViewObserver)
+            }
+            1 -> {
+                CodelessLoggingEventListener.a(viewObserver as Bundle, mediaView as String)
+            }
+            2 -> {
+                ViewIndexer.b(mediaView as ViewIndexer, viewObserver as TimerTask)
+            }
+            3 -> {
+                ViewIndexer.a(mediaView as String, viewObserver as ViewIndexer)
+            }
+            4 -> {
+                Task.Companion.g(mediaView as ScheduledFuture<*>, viewObserver as TaskCompletionSource<*>)
+            }
+            5 -> {
+                LoginButton.b(mediaView as LoginButton, viewObserver as FetchedAppSettings)
+            }
+            6 -> {
+                LoginButton.d(mediaView as String, viewObserver as LoginButton)
+            }
+            7 -> {
+                JobInfoSchedulerService.a(mediaView as JobInfoSchedulerService, viewObserver as JobParameters)
+            }
+            8 -> {
+                RemovalListeners.a(mediaView as com.google.common.cache.RemovalListener<*, *>, viewObserver as RemovalNotification<*, *>)
+            }
+            9 -> {
+                UserMetadata.b(mediaView as UserMetadata, viewObserver as List<*>)
+            }
+            10 -> {
+                val mV = mediaView as View
+                val ctx = viewObserver as Context
+                // The keyboard is requested only if something inside mV holds focus; flags 0 means
+                // no extra options.
+                mV.findFocus()?.let {
+                    (ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(it, 0)
+                }
+            }
+            11 -> {
+                val noteView = mediaView as NoteAdapter
+                val holder = viewObserver as RecyclerView.ViewHolder
+                // Shows the first-note showcase on the given row's itemView, at most once per key.
+                val showcaseBuilder = ShowcaseManager.Builder().apply {
+                    context = noteView.context
+                    key = "FIRST_NOTE_SHOWCASE"
+                    isDismissible = false
+                    view = holder.itemView
+                    gravity = 2131755008
+                    descriptionTitle = "Your First Note"
+                    descriptionText = "This is your first note. Tap to view or long press for more options."
+                    buttonText = "Next"
+                    autoAdvance = true
+                    isFocusable = false
+                }
+
+                val r = Rect()
+                showcaseBuilder.view.getGlobalVisibleRect(r)
+                // Radius reaches the view's corners from its centre. A 200 x 100 view gives
+                // sqrt(100² + 50²) ≈ 111.8 plus dpToPx(0f); integer halving makes a 201-wide view
+                // count as 100.
+                val radius = ShowcaseUtils.dpToPx(0f) + Math.sqrt(Math.pow((showcaseBuilder.view.width / 2).toFloat().toDouble(), 2.0) + Math.pow((showcaseBuilder.view.height / 2).toFloat().toDouble(), 2.0)).toFloat()
+                val padding = ShowcaseUtils.dpToPx(0f)
+
+                // The centre is the visible rect's left and top plus half the view's full width
+                // and height; the rect is widened by padding on every side.
+                showcaseBuilder.showcaseModels.add(
+                    ShowcaseModel(
+                        showcaseBuilder.gravity,
+                        showcaseBuilder.descriptionTitle,
+                        showcaseBuilder.descriptionText,
+                        showcaseBuilder.buttonText,
+                        showcaseBuilder.autoAdvance,
+                        false,
+                        showcaseBuilder.isFocusable,
+                        0,
+                        0,
+                        0,
+                        0,
+                        0,
+                        0,
+                        0,
+                        0,
+                        0,
+                        0,
+                        (r.left + showcaseBuilder.view.width / 2).toFloat(),
+                        (r.top + showcaseBuilder.view.height / 2).toFloat(),
+                        radius,
+                        Rect((r.left - padding).toInt(),
+                            (r.top - padding).toInt(),
+                            (r.right + padding).toInt(),
+                            (r.bottom + padding).toInt()),
+                        showcaseBuilder.type,
+                        false
+                    )
+                )
+                if (showcaseBuilder.showcaseModels.isEmpty()) {
+                    throw IllegalStateException("add() must be invoked.")
+                }
+
+                val manager = ShowcaseManager(showcaseBuilder)
+                val activity = showcaseBuilder.context
+
+                var valid = true
+                // A context that is not an Activity only logs, and the showcase is not shown.
+                if (activity !is Activity) {
+                    Log.e("ShowcaseManager", "Context must be instance of Activity.")
+                    valid = false
+                }
+                val isValid: Boolean = valid
+
+                if (isValid) {
+                    val key = manager.key
+                    val context = manager.context
+                    // skip if this showcase was already shown
+                    if (!showcaseBuilder.isDismissible) {
+                        val prefs = ShowcaseUtils.ShowcaseSP(context).instance.value
+                        // A missing key reads as false, so the first call goes on to show the
+                        // showcase.
+                        if (prefs.preferences.getBoolean(key, false)) {
+                            return
+                        }
+                    }
+
+                    val intent = Intent(context, ShowcaseActivity::class.java)
+                    intent.putParcelableArrayListExtra("EXTRAS_SHOWCASES", showcaseBuilder.showcaseModels)
+                    // Passes true when the decor view has no system UI visibility flags set; the
+                    // cast needs an AppCompatActivity and throws ClassCastException for a plain
+                    // Activity.
+                    intent.putExtra(
+                        "EXTRAS_SYSTEM_UI_VISIBILITY",
+                        (context as AppCompatActivity).window.decorView.systemUiVisibility == 0
+                    )
+                    (context as Activity).startActivityForResult(intent, 1)
+
+                    // remember that this showcase was shown
+                    val prefs = ShowcaseUtils.ShowcaseSP(context).instance.value
+                    // Recorded only after startActivityForResult, with request code 1; commit
+                    // writes synchronously, so a second call right away already sees the key.
+                    val editor: SharedPreferences.Editor = prefs.editor
+                    editor.putBoolean(key, true)
+                    editor.commit()
+                }
+            }
+            12 -> {
+                `BannerAdImpl$adPlayCallback$1`.e(
+                    mediaView as BannerAdImpl,
+                    viewObserver as VungleError
+                )
+            }
+            13 -> {
+                VungleInitializer.c(
+                    mediaView as VungleInitializer,
+                    viewObserver as VungleError
+                )
+            }
+            14 -> {
+                VungleInternal.a(
+                    mediaView as BidTokenCallback,
+                    viewObserver as Lazy<*>
+                )
+            }
+            15 -> {
+                `BaseAdLoader$assetDownloadListener$1`.b(
+                    mediaView as BaseAdLoader,
+                    viewObserver as DownloadRequest
+                )
+            }
+            16 -> {
+                TpatSender.b(
+                    mediaView as TpatSender,
+                    viewObserver as String
+                )
+            }
+            17 -> {
+                FilePreferences.a(
+                    mediaView as FilePreferences,
+                    viewObserver as Serializable
+                )
+            }
+            18 -> {
+                AndroidPlatform.b(
+                    mediaView as AndroidPlatform,
+                    viewObserver as Consumer<*>
+                )
+            }
+            19 -> {
+                UnclosedAdDetector.b(
+                    mediaView as UnclosedAdDetector,
+                    viewObserver as String
+                )
+            }
+            20 -> {
+                VungleWebClient.b(
+                    mediaView as VungleWebClient,
+                    viewObserver as WebView
+                )
+            }
+            21 -> {
+                ActivityManager.a(
+                    mediaView as Context,
+                    viewObserver as ActivityManager
+                )
+            }
+            22 -> {
+                ImageLoader.a(
+                    mediaView as String,
+                    viewObserver as Function1<String, Unit>
+                )
+            }
+            else -> {
+                ImageLoader.b(
+                    mediaView as String,
+                    viewObserver as Function2<String, Bitmap, Unit>
+                )
+            }
+        }
+    }
+}

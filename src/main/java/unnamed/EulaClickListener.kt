@@ -1,0 +1,110 @@
+package unnamed
+
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import com.calldorado.Calldorado
+import com.calldorado.CalldoradoApplication
+import com.calldorado.ui.settings.fragments.RYC
+import com.calldorado.util.LegislationUtil
+import com.obvabex.dailytodonotes.ads.canUseFullScreenIntent2
+import com.obvabex.dailytodonotes.ads.hasPermission
+import com.obvabex.dailytodonotes.cdo.ConfirmationDialog
+import com.obvabex.dailytodonotes.cdo.EulaPermissionActivity
+import com.obvabex.dailytodonotes.cdo.EulaPermissionOnCreateListener
+import com.obvabex.dailytodonotes.cdo.PermissionActivity
+import com.obvabex.dailytodonotes.ui.main.MainActivity
+import com.obvabex.dailytodonotes.ui.started.LanguageActivity
+
+/**
+ * kind 0 shows a confirmation dialog, kind 1 opens the settings dialog, and any other kind accepts
+ * the agreement and leaves this screen.
+ */
+class EulaClickListener(
+    val activity: EulaPermissionActivity,
+    val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Assigned only in kind 1.
+        val fragmentsListener: EulaPermissionOnCreateListener
+        when (this.kind) {
+            0 -> {
+                ConfirmationDialog(
+                    this.activity,
+                    this.activity.getString(2132017378),
+                    ConfirmationCallback(1)
+                )
+            }
+
+            1 -> {
+                val applicationContext2 = this.activity.applicationContext
+                val supportFragmentManager2 = this.activity.supportFragmentManager
+                fragmentsListener = EulaPermissionOnCreateListener()
+                val str = Calldorado.a
+                // Users outside the USA get no dialog, so the click does nothing for them.
+                if (LegislationUtil.a(applicationContext2) == LegislationUtil.USALegislationUser.OUTSIDE_USA) {
+                    return
+                }
+                val sourceDelivery = CalldoradoApplication.d(applicationContext2.applicationContext)
+                // Set before the dialog is shown, so it is already in place when the dialog
+                // appears.
+                sourceDelivery.r = fragmentsListener
+                RYC(
+                    LegislationUtil.a(applicationContext2)
+                ).show(supportFragmentManager2, "RYC")
+            }
+
+            else -> {
+                // Both conditions are always marked accepted together in one call.
+                val hashMap = HashMap<Calldorado.Condition, Boolean>()
+                hashMap[Calldorado.Condition.EULA] = true
+                hashMap[Calldorado.Condition.PRIVACY_POLICY] = true
+                Calldorado.a(
+                    this.activity,
+                    hashMap
+                )
+                // apply() writes to disk asynchronously, but the in-memory value is updated at
+                // once, so the next activity already reads true.
+                val edit = this.activity.prefsHolder.prefs.edit()
+                edit.putBoolean("eulaPermission", true)
+                edit.apply()
+                // All three checks must pass to skip the permission screen. If any one fails, the
+                // user goes to PermissionActivity whatever the onboarding state.
+                if (hasPermission(
+                        1,
+                        this.activity
+                    )
+                    && Settings.canDrawOverlays(this.activity)
+                    && canUseFullScreenIntent2(this.activity)
+                ) {
+                    // If onboarding is not finished, the language screen comes first.
+                    if (!this.activity.prefsHolder.isOnboardingDone()) {
+                        this.activity.startActivity(
+                            Intent(
+                                this.activity,
+                                LanguageActivity::class.java
+                            )
+                        )
+                    } else {
+                        this.activity.startActivity(
+                            Intent(
+                                this.activity,
+                                MainActivity::class.java
+                            )
+                        )
+                    }
+                } else {
+                    this.activity.startActivity(
+                        Intent(
+                            this.activity,
+                            PermissionActivity::class.java
+                        )
+                    )
+                }
+                // Finishing here keeps Back from returning to the agreement screen.
+                this.activity.finish()
+            }
+        }
+    }
+}

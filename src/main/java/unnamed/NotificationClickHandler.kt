@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.View
+import com.obvabex.dailytodonotes.ui.EventKt
+import com.obvabex.dailytodonotes.ui.notification.NotificationActivity
+
+class NotificationClickHandler(
+    val activity: NotificationActivity,
+    val kind: Int,
+) : View.OnClickListener {
+    /**
+     * Every click emits clickEvent, whichever view was clicked.
+     */
+    override fun onClick(v: View) {
+        EventKt.emit(activity.viewModel().clickEvent)
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import com.obvabex.dailytodonotes.ads.AdsConstants
+import com.obvabex.dailytodonotes.ads.canUseFullScreenIntent2
+import com.obvabex.dailytodonotes.cdo.OverlayPermissionActivity
+import com.obvabex.dailytodonotes.cdo.PermissionDialog
+import com.obvabex.dailytodonotes.ui.started.LanguageActivity
+
+/**
+ * Permission result handler. kind 0 handles the first answer and passes kind 1 as the next
+ * handler, with request code 1002.
+ */
+class OverlayPermissionCallback(
+    val activity: OverlayPermissionActivity,
+    val kind: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(granted: Any?) {
+        when (kind) {
+            0 -> {
+                // A refusal builds a PermissionDialog with OverlayPermissionAction kind 2 (kind 3
+                // below) instead of moving on.
+                if (!(granted as Boolean)) PermissionDialog(
+                    activity,
+                    2132017672,
+                    2132017674,
+                    2132017434,
+                    false,
+                    OverlayPermissionAction(activity, 2)
+                )
+                else activity.requestPermission(OverlayPermissionCallback(activity, 1), 1002)
+            }
+
+            else -> {
+                // Once granted, checks run in order: full-screen intent, overlay permission,
+                // language choice, main screen. Only the first missing step is acted on per call.
+                if (!(granted as Boolean)) PermissionDialog(
+                    activity,
+                    2132017672,
+                    2132017744,
+                    2132017199,
+                    false,
+                    OverlayPermissionAction(activity, 3)
+                )
+                else if (!canUseFullScreenIntent2(activity)) activity.requestFullScreenIntent()
+                else if (!Settings.canDrawOverlays(activity)) {
+                    // Set before leaving for system settings. The result returns with request code
+                    // 1001.
+                    AdsConstants.consentAnswer = true
+                    activity.startActivityForResult(
+                        Intent(
+                            Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                            Uri.parse("package:" + activity.packageName)
+                        ),
+                        1001
+                    )
+                } else if (!activity.prefs.isLanguageSelected()) {
+                    activity.startActivity(
+                        Intent(
+                            activity,
+                            LanguageActivity::class.java
+                        )
+                    )
+                    // finish() removes this screen from the back stack, so back from the language
+                    // screen does not return here.
+                    activity.finish()
+                } else activity.openMain()
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+import android.content.Intent
+import android.provider.Settings
+
+import com.obvabex.dailytodonotes.ads.canUseFullScreenIntent2
+import com.obvabex.dailytodonotes.cdo.OverlayPermissionActivity
+import com.obvabex.dailytodonotes.cdo.PermissionActivity
+import com.obvabex.dailytodonotes.cdo.PermissionDialog
+import com.obvabex.dailytodonotes.cdo.PermissionGuideBottomSheet
+import com.obvabex.dailytodonotes.ui.started.LanguageActivity
+
+/**
+ * Mode 0 handles the phone permission result and mode 1 handles the notification result.
+ */
+class PermissionResultCallback(
+    @JvmField val activity: PermissionActivity,
+    @JvmField val mode: Int
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (mode) {
+            0 -> {
+                val granted = value as Boolean
+
+                if (!granted) {
+                    val deniedCount = activity.basicPrefs.prefs.getInt("phonePermissionDenied", 0) + 1
+                    val editor = activity.basicPrefs.prefs.edit()
+                    // apply() writes to disk later, but the in-memory value changes at once, so
+                    // the read below already sees the new count. The first denial stores 1 and
+                    // shows nothing. The second stores 2 and shows the guide.
+                    editor.putInt("phonePermissionDenied", deniedCount).apply()
+
+                    if (activity.basicPrefs.prefs.getInt("phonePermissionDenied", 0) >= 2) {
+                        val bottomSheet = PermissionGuideBottomSheet()
+                        bottomSheet.show(activity.supportFragmentManager, "PermissionGuide")
+                    }
+                } else {
+                    // The notification result reuses this class in mode 1 with request code 1002.
+                    activity.requestNotificationPermission(
+                        PermissionResultCallback(activity, 1),
+                        1002
+                    )
+                }
+            }
+            else -> {
+                val granted = value as Boolean
+
+                if (!granted) {
+                    val deniedCount =
+                        activity.basicPrefs.prefs.getInt("notificationPermissionDenied", 0) + 1
+                    val editor = activity.basicPrefs.prefs.edit()
+                    editor.putInt("notificationPermissionDenied", deniedCount).apply()
+
+                    // From the second denial on, a PermissionDialog is created with a mode-1
+                    // PermissionLaunchAction.
+                    if (activity.basicPrefs.prefs.getInt("notificationPermissionDenied", 0) >= 2) {
+                        val permissionDialog = PermissionDialog(
+                            activity,
+                            2132017672,
+                            2132017744,
+                            2132017199,
+                            false,
+                            PermissionLaunchAction(activity, 1)
+                        )
+                    }
+                } else if (!canUseFullScreenIntent2(activity)) {
+                    activity.requestFullScreenIntentPermission()
+                } else if (!Settings.canDrawOverlays(activity)) {
+                    val intent2 = Intent(activity, OverlayPermissionActivity::class.java)
+                    activity.startActivity(intent2)
+                    // Finishing removes this activity from the back stack, so going back does not
+                    // return to it.
+                    activity.finish()
+                } else if (!activity.basicPrefs.isLanguageSet()) {
+                    val intent3 = Intent(activity, LanguageActivity::class.java)
+                    activity.startActivity(intent3)
+                    activity.finish()
+                } else {
+                    activity.proceedToApp()
+                }
+            }
+        }
+    }
+}

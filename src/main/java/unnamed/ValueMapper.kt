@@ -1,0 +1,119 @@
+package unnamed
+
+import android.databinding.tool.reflection.ModelClass
+import android.databinding.tool.util.L
+import com.obvabex.dailytodonotes.ui.edit.adapter.EditCheckedHeaderItem
+import com.obvabex.dailytodonotes.ui.edit.adapter.EditItemItem
+import com.obvabex.dailytodonotes.ui.edit.adapter.EditListItem
+import java.text.DateFormat
+import kotlin.reflect.KClass
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.SerializersKt
+import kotlinx.serialization.builtins.BuiltinSerializersKt
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.internal.PlatformKt
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.`JsonElementSerializersKt$defer$1`
+import kotlinx.serialization.json.internal.StringOpsKt
+
+/**
+ * Mapping function shared by unrelated callers. kind picks the branch and the expected input type.
+ * Branches without their own return yield Unit.
+ */
+class ValueMapper(val kind: Int) : (Any?) -> Any? {
+
+    override fun invoke(input: Any?): Any? {
+        when (this.kind) {
+            0 -> {
+                val modelClass = input as ModelClass
+                if (modelClass.y()) {
+                    L.a(
+                        "Observable fields (LiveData, Observable etc) cannot contain a value type of themselves: %s .\n\nThis would create a situation where data binding would need to unwrap an observable indefinitely.(e.g. unwrapping a class like `Foo extends Observable<Foo>` would result into another `Foo`)",
+                        modelClass
+                    )
+                } else {
+                    L.e(
+                        "Observable field resolved into another observable, skipping resolution. %s", modelClass
+                    )
+                }
+            }
+
+            // Only checks that the input is a Boolean. The value is dropped and Unit returned.
+            1 -> input as Boolean
+
+            2 -> {
+                (input as JsonBuilder).a=false
+                input.c = true
+            }
+
+            3 -> return (input as EditItemItem).checked
+
+            // True for the checked-items header row, false for every other list item.
+            4 -> return (input as EditListItem) is EditCheckedHeaderItem
+
+            5 -> return (input as EditItemItem).listItem.sortValue()
+
+            // True only for checked item rows. Headers and other EditListItem kinds give false.
+            6 -> {
+                val item = input as EditListItem
+                return (item is EditItemItem && item.checked)
+            }
+
+            // Style 3 is DateFormat.SHORT: the epoch-millis Long becomes the default locale's
+            // short numeric date with no time. A null input throws.
+            7 -> return DateFormat.getDateInstance(3).format(input as Long)
+
+            8 -> return DateFormat.getDateInstance(3).format(input as Long)
+
+            9 -> {
+                val kClass = input as KClass<Any>
+                val serializer = SerializersKt.d(kClass)
+                // If no serializer is found, a PolymorphicSerializer is used when the check on
+                // kClass passes. Otherwise the result is null, which callers must handle.
+                return serializer ?: if (PlatformKt.c(kClass)) PolymorphicSerializer(kClass) else null
+            }
+
+            10 -> {
+                val kClass = input as KClass<Any>
+                val serializer = SerializersKt.d(kClass)
+                    ?: if (PlatformKt.c(kClass)) PolymorphicSerializer(kClass) else null
+                // Same lookup as kind 9, then wrapped. A null lookup stays null.
+                return serializer?.let { BuiltinSerializersKt.b(it) }
+            }
+
+            // Empty descriptor builder: only the receiver type is checked
+            11 -> input as ClassSerialDescriptorBuilder
+
+            12 -> {
+                val builder = input as ClassSerialDescriptorBuilder
+                // Each element descriptor is wrapped in a deferred supplier, so it is built on
+                // first use rather than while this descriptor is built. Element order follows
+                // these calls.
+                ClassSerialDescriptorBuilder.a(builder, "JsonPrimitive", `JsonElementSerializersKt$defer$1`(
+                    DescriptorSupplier(13)))
+                ClassSerialDescriptorBuilder.a(builder, "JsonNull", `JsonElementSerializersKt$defer$1`(
+                    DescriptorSupplier(14)))
+                ClassSerialDescriptorBuilder.a(builder, "JsonLiteral", `JsonElementSerializersKt$defer$1`(
+                        DescriptorSupplier(15)))
+                ClassSerialDescriptorBuilder.a(builder, "JsonObject", `JsonElementSerializersKt$defer$1`(
+                        DescriptorSupplier(16)))
+                ClassSerialDescriptorBuilder.a(builder, "JsonArray", `JsonElementSerializersKt$defer$1`(
+                        DescriptorSupplier(17)))
+            }
+
+            else -> {
+                // Entries must have String keys and JsonElement values, or the casts throw. Output
+                // is the processed key, a colon, then the value's toString.
+                val entry = input as Map.Entry<*, *>
+                val key = entry.key as String
+                val value = entry.value as JsonElement
+                val builder = StringBuilder()
+                StringOpsKt.a(builder, key)
+                return builder.append(':').append(value).toString()
+            }
+        }
+        // Branches that fall out of the when return Unit, not null.
+        return Unit
+    }
+}
