@@ -25,7 +25,7 @@ import java.util.Date
  * Registers for activity and process lifecycle events so the app open ad can be shown each time
  * the app returns to the foreground.
  */
-class AdsApplication : Application(), Application.ActivityLifecycleCallbacks,
+open class AdsApplication : Application(), Application.ActivityLifecycleCallbacks,
     DefaultLifecycleObserver {
     lateinit var appOpenAdManager: AppOpenAdManager
     /**

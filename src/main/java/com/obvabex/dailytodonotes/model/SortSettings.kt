@@ -1,0 +1,6 @@
+package com.obvabex.dailytodonotes.model
+
+data class SortSettings(
+    val field: SortField,
+    val direction: SortDirection,
+)

@@ -1,0 +1,43 @@
+package com.obvabex.dailytodonotes.ui
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.savedstate.SavedStateRegistryOwner
+import unnamed.ViewModelStoreFactory
+
+/**
+ * View models built by the injected assisted factories: create gets the SavedStateHandle, which
+ * holds the screen's arguments (a fragment's arguments, an activity's intent extras).
+ */
+fun <VM : ViewModel> savedStateFactory(
+    owner: SavedStateRegistryOwner,
+    defaultArgs: Bundle?,
+    create: (SavedStateHandle) -> VM,
+): ViewModelProvider.Factory = object : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
+        create(handle) as T
+}
+
+@Suppress("UNCHECKED_CAST")
+inline fun <reified VM : ViewModel> Fragment.viewModel(noinline create: (SavedStateHandle) -> VM): Lazy<VM> =
+    ViewModelLazy(VM::class, ViewModelStoreFactory({ this }, 1) as () -> ViewModelStore,
+        { savedStateFactory(this, arguments, create) })
+
+/** Scoped to the activity, so every screen of it shares one instance. */
+@Suppress("UNCHECKED_CAST")
+inline fun <reified VM : ViewModel> Fragment.activityViewModel(noinline create: (SavedStateHandle) -> VM): Lazy<VM> =
+    ViewModelLazy(VM::class, ViewModelStoreFactory({ requireActivity() }, 1) as () -> ViewModelStore,
+        { savedStateFactory(requireActivity(), requireActivity().intent?.extras, create) })
+
+@Suppress("UNCHECKED_CAST")
+inline fun <reified VM : ViewModel> ComponentActivity.viewModel(noinline create: (SavedStateHandle) -> VM): Lazy<VM> =
+    ViewModelLazy(VM::class, ViewModelStoreFactory({ this }, 1) as () -> ViewModelStore,
+        { savedStateFactory(this, intent?.extras, create) })

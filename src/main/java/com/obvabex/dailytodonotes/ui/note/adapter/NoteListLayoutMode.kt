@@ -1,0 +1,6 @@
+package com.obvabex.dailytodonotes.ui.note.adapter
+
+enum class NoteListLayoutMode {
+    LIST,
+    GRID,
+}
