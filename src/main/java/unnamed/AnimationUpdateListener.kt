@@ -3,7 +3,6 @@ package unnamed
 import android.animation.ValueAnimator
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.internal.ClippableRoundedCornerLayout
-import com.google.android.material.motion.MaterialMainContainerBackHelper
 import com.google.android.material.navigation.DrawerLayoutUtils
 import com.obvabex.dailytodonotes.ui.labels.LabelFragment
 import com.obvabex.dailytodonotes.ui.note.NoteFragment
@@ -22,13 +21,13 @@ class AnimationUpdateListener(
                 target as com.applovin.exoplayer2.ui.b, animator
             )
 
-            1 -> MaterialMainContainerBackHelper.a(
-                target as ClippableRoundedCornerLayout, animator
+            1 -> (target as ClippableRoundedCornerLayout).updateCornerRadius(
+                animator.animatedValue as Float
             )
 
-            2 -> DrawerLayoutUtils.a(
-                target as DrawerLayout, animator
-            )
+            2 -> DrawerLayoutUtils.getScrimCloseAnimatorUpdateListener(
+                target as DrawerLayout
+            ).onAnimationUpdate(animator)
 
             // animatedValue is cast to Int, so the animator must produce Int color values.
             3 -> (target as LabelFragment).requireActivity().window.statusBarColor =

@@ -11,7 +11,6 @@ import com.obvabex.dailytodonotes.App
 import com.obvabex.dailytodonotes.model.BadDataException
 import com.obvabex.dailytodonotes.ui.AppTheme
 import java.io.File
-import java.io.Serializable
 
 class AppEnvironmentCallbacks(
     val context: Context,
@@ -22,17 +21,18 @@ class AppEnvironmentCallbacks(
         IPJ.d(context, ryc)
     }
 
-    override fun b(preference: Preference, serializable: Serializable) {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         val app = context.applicationContext as App
-        val value = serializable as String
+        val value = newValue as String
         // Only an exact AppTheme.value match applies a theme. An unmatched string throws
         // BadDataException, and a non-String value fails the cast first.
         val selectedTheme = AppTheme.values().firstOrNull { it.value == value }
         if (selectedTheme != null) {
             App.applyTheme(selectedTheme)
         } else {
-            throw BadDataException(2, "Unknown value", null)
+            throw BadDataException("Unknown value")
         }
+        return true
     }
 
     /**
@@ -44,15 +44,15 @@ class AppEnvironmentCallbacks(
 
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         // Only name and callback carry over from the incoming configuration; everything else comes
-        // from the builder, with d and e forced to true.
-        val name: String? = configuration.b
-        val callback: SupportSQLiteOpenHelper.Callback = configuration.c
-        val builder = SupportSQLiteOpenHelper.Configuration.Builder(context)
-        builder.b = name
-        builder.c = callback
-        builder.d = true
-        builder.e = true
-        val sqLiteConfig: SupportSQLiteOpenHelper.Configuration = builder.a()
+        // from the builder, with noBackupDirectory and allowDataLossOnRecovery forced to true.
+        val name: String? = configuration.name
+        val callback: SupportSQLiteOpenHelper.Callback = configuration.callback
+        val builder = SupportSQLiteOpenHelper.Configuration.builder(context)
+        builder.name(name)
+        builder.callback(callback)
+        builder.noBackupDirectory(true)
+        builder.allowDataLossOnRecovery(true)
+        val sqLiteConfig: SupportSQLiteOpenHelper.Configuration = builder.build()
         return FrameworkSQLiteOpenHelperFactory().create(sqLiteConfig)
     }
 }

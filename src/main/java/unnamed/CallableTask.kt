@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 
 import androidx.navigation.NavController
-import androidx.navigation.fragment.FragmentNavigatorExtrasKt
+import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.work.impl.Processor
 
@@ -16,8 +16,6 @@ import com.obvabex.dailytodonotes.ui.note.OpenNotePasswordDialog
 
 import java.util.ArrayList
 import java.util.concurrent.Callable
-
-import kotlin.collections.ArraysKt
 
 /**
  * what 0 expects arg1 to be an ArrayList and arg2 a String id. Other values expect a
@@ -60,11 +58,11 @@ class CallableTask(val target: Any?, val what: Int, val arg1: Any?, val arg2: An
                     val sharedView = holder.itemView.findViewById<View>(2131362083)
                     // The transition name is "noteContainer" plus the note id, so id 7 gives
                     // "noteContainer7".
-                    val extras = FragmentNavigatorExtrasKt.a(
+                    val extras = FragmentNavigatorExtras(
                         Pair(sharedView, "noteContainer" + receiver.clickedNoteId)
                     )
-                    val firstVisible = ArraysKt.J(layoutManager.f())
-                    val lastVisible = ArraysKt.H(layoutManager.i())
+                    val firstVisible = layoutManager.findFirstVisibleItemPositions(null).minOrNull()
+                    val lastVisible = layoutManager.findLastVisibleItemPositions(null).maxOrNull()
                     // Bring the clicked note into view before the shared element transition
                     if (firstVisible != null && lastVisible != null) {
                         // For example, with visible positions 4 to 12, clicking 15 scrolls to 15,

@@ -51,9 +51,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : SuccessContinuation<
                if (ref.useDeniedCallback) {
                   ref.onDenied?.invoke()
                } else {
-                  val instance = ConfirmDialog.Companion.newInstance(0,
-                          R.string.ud_permission_required,
-                          R.string.alarm_permission_desc, 0, null, 25)
+                  val instance = ConfirmDialog.newInstance(
+                          title = R.string.ud_permission_required,
+                          message = R.string.alarm_permission_desc)
                   instance.show(ref.fragment.childFragmentManager, "notif-permission-denied-dialog")
                }
             }
@@ -66,9 +66,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : SuccessContinuation<
                if (ref.useDeniedCallback) {
                   ref.onDenied?.invoke()
                } else {
-                  val instance = ConfirmDialog.Companion.newInstance(0,
-                          R.string.alarm_permission_required,
-                          R.string.alarm_permission_desc, 0, null, 25)
+                  val instance = ConfirmDialog.newInstance(
+                          title = R.string.alarm_permission_required,
+                          message = R.string.alarm_permission_desc)
                   instance.show(ref.fragment.childFragmentManager, "alarm-permission-denied-dialog")
                }
             }
@@ -85,7 +85,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : SuccessContinuation<
 
    override fun onNavigationItemSelected(item: MenuItem): Boolean {
       val activity = target as MainActivity
-      MainActivity.handleNavigationItem(activity, item)
+      activity.handleNavigationItem(item)
       // The item is always reported as handled, whatever handleNavigationItem does with it.
       return true
    }

@@ -25,8 +25,6 @@ import com.obvabex.dailytodonotes.ui.note.adapter.NoteAdapter
 import com.obvabex.dailytodonotes.ui.note.adapter.NoteListLayoutMode
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import kotlin.Pair
-import kotlin.collections.H
-import kotlin.collections.J
 import kotlin.jvm.internal.Ref
 
 /**
@@ -120,8 +118,8 @@ class CallbackDispatcher2(
                 val offset = capturedB as StaggeredGridLayoutManager
                 val navController = capturedC as NavController
                 (p1 as Pair<*, *>).run {
-                    fragment.noteId = (first as Number).toLong()
-                    fragment.position = (second as Number).toInt()
+                    fragment.clickedNoteId = (first as Number).toLong()
+                    fragment.clickedPosition = (second as Number).toInt()
 
                     // When the fragment is not added or its activity is not a MainActivity,
                     // nothing happens here. The note opens directly only after an exception.
@@ -130,7 +128,7 @@ class CallbackDispatcher2(
                         if (fragment.isAdded
                             && fragment.requireActivity() is MainActivity
                         ) {
-                            (fragment.requireActivity() as MainActivity).showInterstitialAd(
+                            (fragment.requireActivity() as MainActivity).showInterstitialOrRun(
                                 fragment.requireActivity(),
                                 CallableTask(fragment, 1, offset, navController)
                             )
@@ -142,7 +140,7 @@ class CallbackDispatcher2(
                         )
 
                         // if showing the ad fails, open the note directly
-                        if (fragment.viewModel.requiresPassword.value!!) OpenNotePasswordDialog().show(
+                        if (fragment.viewModel.noteLocked.value!!) OpenNotePasswordDialog().show(
                             fragment.childFragmentManager,
                             null
                         )
@@ -160,25 +158,25 @@ class CallbackDispatcher2(
                             // same name.
                             navController.navigateWithExtras(
                                 NavGraphMainDirections.actionGlobalNavGraphNote(
-                                    fragment.noteId!!
+                                    fragment.clickedNoteId!!
                                 ),
                                 extras = FragmentNavigatorExtras(
-                                    fragment.binding!!.rcvNotes.findViewHolderForAdapterPosition(
-                                        fragment.position!!
-                                    )!!.itemView.findViewById<View>(R.id.noteContainer) to "noteContainer${fragment.noteId}"
+                                    fragment.binding!!.recyclerView.findViewHolderForAdapterPosition(
+                                        fragment.clickedPosition!!
+                                    )!!.itemView.findViewById<View>(R.id.noteContainer) to "noteContainer${fragment.clickedNoteId}"
                                 ).run {
                                     // If either bound is null, no scroll takes place.
                                     val firstVisibleItem =
-                                        offset.f().J()
+                                        offset.findFirstVisibleItemPositions(null).minOrNull()
                                     val lastVisibleItem =
-                                        offset.i().H()
+                                        offset.findLastVisibleItemPositions(null).maxOrNull()
 
                                     // scroll only when the note lies outside the visible range
                                     if (firstVisibleItem != null
                                         && lastVisibleItem != null
-                                        && (fragment.position!! < firstVisibleItem
-                                                || fragment.position!! > lastVisibleItem)
-                                    ) fragment.binding!!.rcvNotes.scrollToPosition(fragment.position!!)
+                                        && (fragment.clickedPosition!! < firstVisibleItem
+                                                || fragment.clickedPosition!! > lastVisibleItem)
+                                    ) fragment.binding!!.recyclerView.scrollToPosition(fragment.clickedPosition!!)
 
                                     // Returns the extras unchanged. The scroll is only a side
                                     // effect made before navigating.

@@ -107,13 +107,14 @@ public class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListene
          6 -> WebDialog.a(target as WebDialog, v)
          7 -> DeviceAuthDialog.y0(target as DeviceAuthDialog, v)
          8 -> ToolTipPopup.c(target as ToolTipPopup, v)
-         9 -> MaterialDatePicker.x0(target as MaterialDatePicker, v)
+         9 -> (target as MaterialDatePicker<*>).requireView()
+            .findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
          // The !! throws NullPointerException when b is null.
          10 -> (target as RecurrencePickerDelegate).b!!.b()
          11 -> AfterCallCustomView.handleRootClick(target as AfterCallCustomView, v)
          12 -> {
             val activity = target as OverlayPermissionActivity
-            activity.requestOverlayPermission(OverlayPermissionCallback(activity, 0), 1)
+            activity.requestPermission(OverlayPermissionCallback(activity, 0), 1)
          }
 
          13 -> {
@@ -139,15 +140,15 @@ public class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListene
                activity.binding.viewPager.currentItem = currentItem + 1
             } else {
                val manager: PrefsManager = activity.prefsManager
-               manager.onboardingCompleted = true
+               manager.isOnboardingCompleted = true
                activity.startActivity(Intent(activity, MainActivity::class.java))
                activity.finish()
             }
          }
 
          16 -> (target as NoteFragment).viewModel.onButtonClicked()
-         17 -> (target as NestedSettingsFragment).findNavController().n()
-         else -> (target as SettingsFragment).findNavController().n()
+         17 -> (target as NestedSettingsFragment).findNavController().navigateUp()
+         else -> (target as SettingsFragment).findNavController().navigateUp()
       }
    }
 }

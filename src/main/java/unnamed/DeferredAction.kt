@@ -19,28 +19,23 @@ import com.obvabex.dailytodonotes.ui.edit.EditFragment
 import com.obvabex.dailytodonotes.ui.home.HomeFragment
 import com.obvabex.dailytodonotes.ui.main.MainActivity
 import com.obvabex.dailytodonotes.ui.note.NoteFragment
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
-import kotlinx.serialization.internal.EnumDescriptor
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
 import kotlinx.serialization.json.JsonNamingStrategy
-import kotlinx.serialization.json.internal.JsonException
-import kotlinx.serialization.json.internal.f
-import kotlin.collections.Y
 
 /**
  * caseIndex selects the branch. Each branch casts capturedA and capturedB to its own types and
  * returns that branch's value.
  */
-@OptIn(InternalSerializationApi::class)
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 class DeferredAction(
     private val caseIndex: Int,
     private val capturedA: Any?,
@@ -51,7 +46,7 @@ class DeferredAction(
      * Fixes case 6 and stores serialName in capturedA and the serializer in capturedB, matching
      * the casts in that branch.
      */
-    constructor(enumSerializer: EnumSerializer<*>, serialName: String) : this(
+    constructor(enumSerializer: KSerializer<*>, serialName: String) : this(
         6,
         serialName,
         enumSerializer
@@ -131,54 +126,33 @@ class DeferredAction(
             }
         }
 
-        5 -> {
-            val serialName = capturedA as String
-            val elementDescriptors = capturedB as SealedClassSerializer<*>
-            buildSerialDescriptor(serialName, PolymorphicKind.SEALED) {
-                SealedDescriptorBuilder(elementDescriptors, 0).invoke(this)
-            }
-        }
+        5 -> (capturedB as SealedClassSerializer<*>).descriptor
 
-        6 -> {
-            val enumSerializer = capturedB as EnumSerializer<*>
-            val serialName = capturedA as String
-            // Creates one element per entry of enumSerializer.a, in the same order, named after
-            // each entry.
-            EnumDescriptor(serialName, enumSerializer.a.size).apply {
-                for (name in enumSerializer.a) {
-                    j(name.name, false)
-                }
-            }
-        }
+        6 -> (capturedB as KSerializer<*>).descriptor
 
-        7 -> {
-            val descriptorBuilderAction = capturedB as ObjectSerializer<*>
-            val classSerialName = capturedA as String
-            buildSerialDescriptor(classSerialName, StructureKind.OBJECT) {
-                Function1Dispatcher(descriptorBuilderAction, 18).invoke(this)
-            }
-        }
+        7 -> (capturedB as KSerializer<*>).descriptor
 
         8 -> {
             val descriptor = capturedA as SerialDescriptor
             val json = capturedB as Json
             val builder = LinkedHashMap<String, Int>()
             // Builds a map from suggested name to element index. For enums, lowercasing when
-            // json.a.n is set takes precedence over the naming strategy.
-            val lowercaseEnumNames = json.a.n && descriptor.kind == SerialKind.ENUM
-            val strategy = f(descriptor, json)
+            // decodeEnumsCaseInsensitive is set takes precedence over the naming strategy.
+            val lowercaseEnumNames = json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
+            val strategy = if (descriptor.kind == StructureKind.CLASS) json.configuration.namingStrategy else null
             for (index in 0 until descriptor.elementsCount) {
                 val names = descriptor
                     .getElementAnnotations(index)
                     .filterIsInstance<JsonNames>()
-                    .Y()
+                    .singleOrNull()
                 // A null name means the element adds no entry.
                 val elementName = when {
                     lowercaseEnumNames -> descriptor.getElementName(index).lowercase()
 
-                    strategy != null -> strategy.a(
-                        descriptor.getElementName(index),
-                        descriptor
+                    strategy != null -> strategy.serialNameForJson(
+                        descriptor,
+                        index,
+                        descriptor.getElementName(index)
                     )
 
                     else -> null
@@ -192,7 +166,7 @@ class DeferredAction(
                     // Two elements mapping to one name is an error naming both. For example, a
                     // strategy turning "userId" and "user_id" both into "user_id" throws.
                     if (elementName in builder)
-                        throw JsonException(
+                        throw SerializationException(
                             "The suggested name '$elementName' for $entityType ${
                                 descriptor.getElementName(
                                     index
@@ -218,7 +192,7 @@ class DeferredAction(
             // Index i holds the strategy's name for element i, so the array length always equals
             // elementsCount.
             Array(descriptor.elementsCount) { index ->
-                json.a(descriptor.getElementName(index), descriptor)
+                json.serialNameForJson(descriptor, index, descriptor.getElementName(index))
             }
         }
     }

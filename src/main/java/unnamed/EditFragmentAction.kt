@@ -22,8 +22,8 @@ class EditFragmentAction(
         when (kind) {
             0 -> return fragment.viewModelFactory.create(value as SavedStateHandle)
             1 -> return fragment.sharedViewModelProvider.get()
-            2 -> { fragment.viewModel().saveDraft(); fragment.viewModel().finishEditing() }
-            3 -> setEvent(fragment.sharedViewModel().event, value as Long)
+            2 -> { fragment.viewModel.save(); fragment.viewModel.finishEditing() }
+            3 -> setEvent(fragment.sharedViewModel.event, value as Long)
             // Each confirmation uses its own tag, which is what the confirm or cancel callback
             // reports back.
             4 -> ConfirmDialog.newInstance(
@@ -58,7 +58,7 @@ class EditFragmentAction(
                 }
             }
             else -> {
-                val model = fragment.viewModel()
+                val model = fragment.viewModel
                 // A null value clears the reminder.
                 val reminder = value as Reminder?
                 model.reminder = reminder

@@ -33,7 +33,7 @@ class EulaClickListener(
                 ConfirmationDialog(
                     this.activity,
                     this.activity.getString(2132017378),
-                    ConfirmationCallback(1)
+                    ValueMapper(1)
                 )
             }
 
@@ -66,7 +66,7 @@ class EulaClickListener(
                 )
                 // apply() writes to disk asynchronously, but the in-memory value is updated at
                 // once, so the next activity already reads true.
-                val edit = this.activity.prefsHolder.prefs.edit()
+                val edit = this.activity.prefsManager.sharedPreferences.edit()
                 edit.putBoolean("eulaPermission", true)
                 edit.apply()
                 // All three checks must pass to skip the permission screen. If any one fails, the
@@ -76,10 +76,10 @@ class EulaClickListener(
                         this.activity
                     )
                     && Settings.canDrawOverlays(this.activity)
-                    && canUseFullScreenIntent2(this.activity)
+                    && this.activity.canUseFullScreenIntent2()
                 ) {
                     // If onboarding is not finished, the language screen comes first.
-                    if (!this.activity.prefsHolder.isOnboardingDone()) {
+                    if (!this.activity.prefsManager.isOnboardingCompleted) {
                         this.activity.startActivity(
                             Intent(
                                 this.activity,

@@ -18,6 +18,7 @@ import com.obvabex.dailytodonotes.databinding.DialogReminderBinding
 import com.obvabex.dailytodonotes.model.NotesDao_Impl
 import com.obvabex.dailytodonotes.ui.edit.adapter.EditDateViewHolder
 import com.obvabex.dailytodonotes.ui.labels.adapter.LabelAdapter
+import com.obvabex.dailytodonotes.ui.labels.adapter.LabelListItem
 import com.obvabex.dailytodonotes.ui.note.OpenNotePasswordDialog
 import com.obvabex.dailytodonotes.ui.note.OpenNotePasswordViewModel
 import com.obvabex.dailytodonotes.ui.note.SetNotePasswordDialog
@@ -29,10 +30,7 @@ import com.obvabex.dailytodonotes.ui.settings.ImportPasswordDialog
 import com.obvabex.dailytodonotes.ui.settings.ImportPasswordViewModel
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.TripleSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Single-argument function whose behaviour is picked by id. value and target are cast to the types
@@ -125,12 +123,12 @@ class Function1Dispatcher(
     }
 
     private fun addTripleElements(builder: ClassSerialDescriptorBuilder): Unit {
-        val tripleSerializer = target as TripleSerializer
+        val tripleDescriptor = (target as KSerializer<*>).descriptor
         // Elements are added in the order first, second, third, each paired with the descriptor of
-        // a, b and c.
-        ClassSerialDescriptorBuilder.a(builder, "first", tripleSerializer.a.descriptor)
-        ClassSerialDescriptorBuilder.a(builder, "second", tripleSerializer.b.descriptor)
-        ClassSerialDescriptorBuilder.a(builder, "third", tripleSerializer.c.descriptor)
+        // the triple's first, second and third element.
+        builder.element("first", tripleDescriptor.getElementDescriptor(0))
+        builder.element("second", tripleDescriptor.getElementDescriptor(1))
+        builder.element("third", tripleDescriptor.getElementDescriptor(2))
         return Unit
     }
 
@@ -157,7 +155,8 @@ class Function1Dispatcher(
 
     private fun submitLabels(labels: List<*>): Unit {
         val labelAdapter = target as LabelAdapter
-        labelAdapter.i.b(labels, null)
+        @Suppress("UNCHECKED_CAST")
+        labelAdapter.submitList(labels as List<LabelListItem>)
         return Unit
     }
 
@@ -217,7 +216,7 @@ class Function1Dispatcher(
 
     private fun createExportViewModel(handle: SavedStateHandle): ExportPasswordViewModel {
         val exportPasswordDialog = target as ExportPasswordDialog
-        return exportPasswordDialog.viewModelFactory.create(handle)
+        return exportPasswordDialog.viewModelFactory.createViewModel(handle)
     }
 
     private fun setPasswordText(password: String): Unit {
@@ -229,25 +228,27 @@ class Function1Dispatcher(
     private fun createImportViewModel(handle: SavedStateHandle): ImportPasswordViewModel {
         val importPasswordDialog = target as ImportPasswordDialog
         val viewModelFactory: ImportPasswordViewModel.Factory = importPasswordDialog.viewModelFactory
-        return viewModelFactory.create(handle)
+        return viewModelFactory.createViewModel(handle)
     }
 
     private fun describePluginElement(index: Int): String {
-        val pluginGeneratedSerialDescriptor = target as PluginGeneratedSerialDescriptor
-        // Builds "name: " plus g(index).h(). For index 0 with e[0] = "id", the result starts with
-        // "id: ".
-        return pluginGeneratedSerialDescriptor.e[index] + ": " + pluginGeneratedSerialDescriptor.g(index).h()
+        val pluginGeneratedSerialDescriptor = target as SerialDescriptor
+        // Builds "name: " plus the element's serial name. For index 0 named "id", the result
+        // starts with "id: ".
+        return pluginGeneratedSerialDescriptor.getElementName(index) + ": " +
+            pluginGeneratedSerialDescriptor.getElementDescriptor(index).serialName
     }
 
     private fun fillObjectDescriptor(builder: ClassSerialDescriptorBuilder): Unit {
-        val objectSerializer = target as ObjectSerializer
-        builder.b = objectSerializer.b
+        val objectSerializer = target as KSerializer<*>
+        builder.annotations = objectSerializer.descriptor.annotations
         return Unit
     }
 
     private fun describeImplElement(index: Int): String {
-        val serialDescriptorImpl = target as SerialDescriptorImpl
-        // Same "name: " format as describePluginElement, read from f and g of the descriptor.
-        return serialDescriptorImpl.f[index] + ": " + serialDescriptorImpl.g[index].h()
+        val serialDescriptorImpl = target as SerialDescriptor
+        // Same "name: " format as describePluginElement.
+        return serialDescriptorImpl.getElementName(index) + ": " +
+            serialDescriptorImpl.getElementDescriptor(index).serialName
     }
 }

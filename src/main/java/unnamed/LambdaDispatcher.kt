@@ -17,8 +17,7 @@ import com.obvabex.dailytodonotes.di.DaggerAppComponent
 import com.obvabex.dailytodonotes.model.PrefsManager
 import com.obvabex.dailytodonotes.ui.edit.EditFragment
 
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Runs one of several zero-argument actions chosen by what. target must be the type that branch
@@ -75,16 +74,15 @@ class LambdaDispatcher(val target: Any?, val what: Int) : Function0<Any> {
             }
 
             5 -> {
-                // The snackbar lasts 5000 ms. Its action click goes to a ClickDispatcher with what
-                // 1 on this same fragment.
+                // The snackbar lasts 5000 ms. Its action takes the note out of the trash.
                 val receiver = target as EditFragment?
                 return Snackbar.make(receiver!!.requireView(), 2132017389, 5000)
-                    .setGestureInsetBottomIgnored(true).setAction(2132017207, ClickDispatcher(receiver, 1))
+                    .setGestureInsetBottomIgnored(true).setAction(2132017207) { receiver.viewModel.restoreNote() }
             }
 
             else -> {
-                val receiver = target as SerialDescriptorImpl?
-                return PluginGeneratedSerialDescriptorKt.a(receiver!!, receiver.k)
+                val receiver = target as SerialDescriptor?
+                return receiver!!.hashCode()
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.fenrotra.recurpicker.picker.RecurrencePickerFragment
 import com.obvabex.dailytodonotes.R
+import com.obvabex.dailytodonotes.ads.AdsBaseActivity
 import com.obvabex.dailytodonotes.cdo.PermissionDialog
 import com.obvabex.dailytodonotes.logTag
 import com.obvabex.dailytodonotes.ui.home.HomeFragment
@@ -41,13 +42,13 @@ class MenuClickListener(
                         // isAdded is checked first because requireActivity throws when the
                         // fragment is detached; outside MainActivity nothing happens.
                         if (fragment.isAdded && fragment.requireActivity() is MainActivity) {
-                            (fragment.requireActivity() as MainActivity).showAdThen(
+                            AdsBaseActivity.showAdThenRun(
                                 fragment.requireActivity(),
                                 FragmentCallback(fragment, 1)
                             )
                         }
                     } catch (e: Exception) {
-                        Log.e(logTag(fragment), "showNativeAds is SettingFragment: " + e.message)
+                        Log.e(fragment.logTag(), "showNativeAds is SettingFragment: " + e.message)
                         // Any exception on the ad path opens the privacy policy directly, so the
                         // item still works without the ad.
                         fragment.navigator().openPrivacyPolicy()
@@ -55,13 +56,13 @@ class MenuClickListener(
                 } else if (itemId == R.id.item_in_app_rating) {
                     try {
                         if (fragment.isAdded && fragment.requireActivity() is MainActivity) {
-                            (fragment.requireActivity() as MainActivity).showAdThen(
+                            AdsBaseActivity.showAdThenRun(
                                 fragment.requireActivity(),
                                 FragmentCallback(fragment, 2)
                             )
                         }
                     } catch (e: Exception) {
-                        Log.e(logTag(fragment), "showNativeAds is SettingFragment: " + e.message)
+                        Log.e(fragment.logTag(), "showNativeAds is SettingFragment: " + e.message)
                         // Same fallback as above: a failure opens the rating flow directly.
                         fragment.navigator().openInAppRating()
                     }
@@ -74,7 +75,7 @@ class MenuClickListener(
                                 // Only with reminder permission does the ad run, followed by
                                 // callback action 3.
                                 if (fragment.hasReminderPermission(activity)) {
-                                    activity.showAdThen(
+                                    AdsBaseActivity.showAdThenRun(
                                         activity,
                                         FragmentCallback(fragment, 3)
                                     )
@@ -98,7 +99,7 @@ class MenuClickListener(
                             }
                         }
                     } catch (e: Exception) {
-                        Log.e(logTag(fragment), "item_reminder exception: " + e.message)
+                        Log.e(fragment.logTag(), "item_reminder exception: " + e.message)
                         fragment.navigator().openReminder()
                     }
                 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import com.obvabex.dailytodonotes.ui.EventKt
+import com.obvabex.dailytodonotes.ui.emit
 import com.obvabex.dailytodonotes.ui.notification.NotificationActivity
 
 class NotificationClickHandler(
@@ -12,6 +12,6 @@ class NotificationClickHandler(
      * Every click emits clickEvent, whichever view was clicked.
      */
     override fun onClick(v: View) {
-        EventKt.emit(activity.viewModel().clickEvent)
+        emit(activity.viewModel.clickEvent)
     }
 }

@@ -29,7 +29,7 @@ class OverlayPermissionCallback(
                     2132017674,
                     2132017434,
                     false,
-                    OverlayPermissionAction(activity, 2)
+                    PermissionLaunchAction(activity, 2)
                 )
                 else activity.requestPermission(OverlayPermissionCallback(activity, 1), 1002)
             }
@@ -43,9 +43,9 @@ class OverlayPermissionCallback(
                     2132017744,
                     2132017199,
                     false,
-                    OverlayPermissionAction(activity, 3)
+                    PermissionLaunchAction(activity, 3)
                 )
-                else if (!canUseFullScreenIntent2(activity)) activity.requestFullScreenIntent()
+                else if (!activity.canUseFullScreenIntent2()) activity.requestFullScreenIntentPermission()
                 else if (!Settings.canDrawOverlays(activity)) {
                     // Set before leaving for system settings. The result returns with request code
                     // 1001.
@@ -57,7 +57,7 @@ class OverlayPermissionCallback(
                         ),
                         1001
                     )
-                } else if (!activity.prefs.isLanguageSelected()) {
+                } else if (!activity.prefs.isLanguageSet) {
                     activity.startActivity(
                         Intent(
                             activity,
@@ -67,7 +67,7 @@ class OverlayPermissionCallback(
                     // finish() removes this screen from the back stack, so back from the language
                     // screen does not return here.
                     activity.finish()
-                } else activity.openMain()
+                } else activity.proceedToApp()
             }
         }
     }

@@ -29,7 +29,7 @@ class PermissionLaunchAction(
                 )
             }
 
-            else -> openAppSettings(activity)
+            else -> activity.openAppSettings()
         }
 
         return Unit

@@ -23,20 +23,20 @@ class PermissionResultCallback(
                 val granted = value as Boolean
 
                 if (!granted) {
-                    val deniedCount = activity.basicPrefs.prefs.getInt("phonePermissionDenied", 0) + 1
-                    val editor = activity.basicPrefs.prefs.edit()
+                    val deniedCount = activity.prefs.sharedPrefs.getInt("phonePermissionDenied", 0) + 1
+                    val editor = activity.prefs.sharedPrefs.edit()
                     // apply() writes to disk later, but the in-memory value changes at once, so
                     // the read below already sees the new count. The first denial stores 1 and
                     // shows nothing. The second stores 2 and shows the guide.
                     editor.putInt("phonePermissionDenied", deniedCount).apply()
 
-                    if (activity.basicPrefs.prefs.getInt("phonePermissionDenied", 0) >= 2) {
+                    if (activity.prefs.sharedPrefs.getInt("phonePermissionDenied", 0) >= 2) {
                         val bottomSheet = PermissionGuideBottomSheet()
                         bottomSheet.show(activity.supportFragmentManager, "PermissionGuide")
                     }
                 } else {
                     // The notification result reuses this class in mode 1 with request code 1002.
-                    activity.requestNotificationPermission(
+                    activity.requestPermission(
                         PermissionResultCallback(activity, 1),
                         1002
                     )
@@ -47,13 +47,13 @@ class PermissionResultCallback(
 
                 if (!granted) {
                     val deniedCount =
-                        activity.basicPrefs.prefs.getInt("notificationPermissionDenied", 0) + 1
-                    val editor = activity.basicPrefs.prefs.edit()
+                        activity.prefs.sharedPrefs.getInt("notificationPermissionDenied", 0) + 1
+                    val editor = activity.prefs.sharedPrefs.edit()
                     editor.putInt("notificationPermissionDenied", deniedCount).apply()
 
                     // From the second denial on, a PermissionDialog is created with a mode-1
                     // PermissionLaunchAction.
-                    if (activity.basicPrefs.prefs.getInt("notificationPermissionDenied", 0) >= 2) {
+                    if (activity.prefs.sharedPrefs.getInt("notificationPermissionDenied", 0) >= 2) {
                         val permissionDialog = PermissionDialog(
                             activity,
                             2132017672,
@@ -63,7 +63,7 @@ class PermissionResultCallback(
                             PermissionLaunchAction(activity, 1)
                         )
                     }
-                } else if (!canUseFullScreenIntent2(activity)) {
+                } else if (!activity.canUseFullScreenIntent2()) {
                     activity.requestFullScreenIntentPermission()
                 } else if (!Settings.canDrawOverlays(activity)) {
                     val intent2 = Intent(activity, OverlayPermissionActivity::class.java)
@@ -71,7 +71,7 @@ class PermissionResultCallback(
                     // Finishing removes this activity from the back stack, so going back does not
                     // return to it.
                     activity.finish()
-                } else if (!activity.basicPrefs.isLanguageSet()) {
+                } else if (!activity.prefs.isLanguageSet) {
                     val intent3 = Intent(activity, LanguageActivity::class.java)
                     activity.startActivity(intent3)
                     activity.finish()

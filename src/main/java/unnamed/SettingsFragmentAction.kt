@@ -20,7 +20,7 @@ class SettingsFragmentAction(
 ) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         when (kind) {
-            0 -> return fragment.viewModelFactory.create(value as SavedStateHandle)
+            0 -> return fragment.viewModelFactory.createViewModel(value as SavedStateHandle)
             1 -> {
                 // The progress bar and status text are always shown or hidden together.
                 if (value as Boolean) {

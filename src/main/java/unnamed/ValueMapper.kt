@@ -7,20 +7,20 @@ import com.obvabex.dailytodonotes.ui.edit.adapter.EditItemItem
 import com.obvabex.dailytodonotes.ui.edit.adapter.EditListItem
 import java.text.DateFormat
 import kotlin.reflect.KClass
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.SerializersKt
-import kotlinx.serialization.builtins.BuiltinSerializersKt
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.internal.PlatformKt
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.`JsonElementSerializersKt$defer$1`
-import kotlinx.serialization.json.internal.StringOpsKt
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.serializerOrNull
 
 /**
  * Mapping function shared by unrelated callers. kind picks the branch and the expected input type.
  * Branches without their own return yield Unit.
  */
+@OptIn(InternalSerializationApi::class)
 class ValueMapper(val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(input: Any?): Any? {
@@ -43,8 +43,8 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
             1 -> input as Boolean
 
             2 -> {
-                (input as JsonBuilder).a=false
-                input.c = true
+                (input as JsonBuilder).encodeDefaults = false
+                input.ignoreUnknownKeys = true
             }
 
             3 -> return (input as EditItemItem).checked
@@ -68,18 +68,18 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
 
             9 -> {
                 val kClass = input as KClass<Any>
-                val serializer = SerializersKt.d(kClass)
-                // If no serializer is found, a PolymorphicSerializer is used when the check on
-                // kClass passes. Otherwise the result is null, which callers must handle.
-                return serializer ?: if (PlatformKt.c(kClass)) PolymorphicSerializer(kClass) else null
+                val serializer = kClass.serializerOrNull()
+                // If no serializer is found, a PolymorphicSerializer is used when kClass is an
+                // interface. Otherwise the result is null, which callers must handle.
+                return serializer ?: if (kClass.java.isInterface) PolymorphicSerializer(kClass) else null
             }
 
             10 -> {
                 val kClass = input as KClass<Any>
-                val serializer = SerializersKt.d(kClass)
-                    ?: if (PlatformKt.c(kClass)) PolymorphicSerializer(kClass) else null
-                // Same lookup as kind 9, then wrapped. A null lookup stays null.
-                return serializer?.let { BuiltinSerializersKt.b(it) }
+                val serializer = kClass.serializerOrNull()
+                    ?: if (kClass.java.isInterface) PolymorphicSerializer(kClass) else null
+                // Same lookup as kind 9, then made nullable. A null lookup stays null.
+                return serializer?.nullable
             }
 
             // Empty descriptor builder: only the receiver type is checked
@@ -87,29 +87,25 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
 
             12 -> {
                 val builder = input as ClassSerialDescriptorBuilder
-                // Each element descriptor is wrapped in a deferred supplier, so it is built on
-                // first use rather than while this descriptor is built. Element order follows
-                // these calls.
-                ClassSerialDescriptorBuilder.a(builder, "JsonPrimitive", `JsonElementSerializersKt$defer$1`(
-                    DescriptorSupplier(13)))
-                ClassSerialDescriptorBuilder.a(builder, "JsonNull", `JsonElementSerializersKt$defer$1`(
-                    DescriptorSupplier(14)))
-                ClassSerialDescriptorBuilder.a(builder, "JsonLiteral", `JsonElementSerializersKt$defer$1`(
-                        DescriptorSupplier(15)))
-                ClassSerialDescriptorBuilder.a(builder, "JsonObject", `JsonElementSerializersKt$defer$1`(
-                        DescriptorSupplier(16)))
-                ClassSerialDescriptorBuilder.a(builder, "JsonArray", `JsonElementSerializersKt$defer$1`(
-                        DescriptorSupplier(17)))
+                // Each element descriptor is the deferred one of JsonElement's own descriptor, so it
+                // is built on first use rather than while this descriptor is built. Element order
+                // follows these calls.
+                val jsonElementDescriptor = JsonElement.serializer().descriptor
+                builder.element("JsonPrimitive", jsonElementDescriptor.getElementDescriptor(0))
+                builder.element("JsonNull", jsonElementDescriptor.getElementDescriptor(1))
+                builder.element("JsonLiteral", jsonElementDescriptor.getElementDescriptor(2))
+                builder.element("JsonObject", jsonElementDescriptor.getElementDescriptor(3))
+                builder.element("JsonArray", jsonElementDescriptor.getElementDescriptor(4))
             }
 
             else -> {
                 // Entries must have String keys and JsonElement values, or the casts throw. Output
-                // is the processed key, a colon, then the value's toString.
+                // is the quoted key, a colon, then the value's toString.
                 val entry = input as Map.Entry<*, *>
                 val key = entry.key as String
                 val value = entry.value as JsonElement
                 val builder = StringBuilder()
-                StringOpsKt.a(builder, key)
+                builder.append(JsonPrimitive(key))
                 return builder.append(':').append(value).toString()
             }
         }

@@ -21,22 +21,22 @@ class WindowInsetsPadder(
     val what: Int,
 ) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(
-        view: View?,
-        windowInsets: WindowInsetsCompat?,
+        view: View,
+        windowInsets: WindowInsetsCompat,
     ): WindowInsetsCompat {
         when (what) {
             0 -> {
                 val receiver = target as RecyclerView?
                 // 15: system bars and IME
                 val insets =
-                    windowInsets!!.e(15)
+                    windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
                 // Only the bottom is replaced; the other sides keep their values. For example,
-                // inset d of 48 and initialPadding 16 give a bottom padding of 64.
+                // bottom inset of 48 and initialPadding 16 give a bottom padding of 64.
                 receiver!!.setPadding(
                     receiver.paddingLeft,
                     receiver.paddingTop,
                     receiver.paddingRight,
-                    insets.d + initialPadding
+                    insets.bottom + initialPadding
                 )
                 return windowInsets
             }
@@ -44,27 +44,27 @@ class WindowInsetsPadder(
             else -> {
                 val receiver = target as MainActivity?
                 // 7: system bars
-                val insets = windowInsets!!.e(7)
-                // The header's top padding is set to inset b, so every call gives the same value.
-                val headerView = receiver!!.binding.navView.getHeaderView(0)
+                val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+                // The header's top padding is set to the top inset, so every call gives the same value.
+                val headerView = receiver!!.binding.navigationView.getHeaderView(0)
                 headerView.setPadding(
                     headerView.paddingLeft,
-                    insets.b,
+                    insets.top,
                     headerView.paddingRight,
                     headerView.paddingBottom
                 )
-                val navigationView = receiver.binding.navView
-                // first() throws if navView has no children.
+                val navigationView = receiver.binding.navigationView
+                // first() throws if navigationView has no children.
                 val menuView = navigationView.children.first()
                 menuView.setPadding(
                     menuView.paddingLeft,
                     menuView.paddingTop,
                     menuView.paddingRight,
-                    insets.d + initialPadding
+                    insets.bottom + initialPadding
                 )
-                // Only a positive inset a triggers this call.
-                if (insets.a > 0) {
-                    WindowCompat.a(receiver.window, true)
+                // Only a positive left inset triggers this call.
+                if (insets.left > 0) {
+                    WindowCompat.setDecorFitsSystemWindows(receiver.window, true)
                 }
                 return windowInsets
             }

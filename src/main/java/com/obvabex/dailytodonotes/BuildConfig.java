@@ -1,4 +1,5 @@
 package com.obvabex.dailytodonotes;
 
 public final class BuildConfig {
+    public static final String VERSION_NAME = "1.0";
 }

@@ -28,6 +28,7 @@ class AdManager {
     var prefs: BasicPrefs? = null
 
     var interstitialAd: InterstitialAd? = null
+    @JvmField
     var nativeAd: NativeAd? = null
     var facebookInterstitialAd: com.facebook.ads.InterstitialAd? = null
     var facebookNativeAd: com.facebook.ads.NativeAd? = null
@@ -35,6 +36,7 @@ class AdManager {
     var isGoogleInterstitialLoading = false
     var isFacebookInterstitialLoading = false
 
+    @JvmField
     var isGoogleNativeLoading = false
     var isFacebookNativeLoading = false
 
@@ -52,7 +54,7 @@ class AdManager {
         if (!isNetworkAvailable(activity)) {
             return
         }
-        if (prefs?.getAdsPriority()?.equals("google", ignoreCase = true) == true) {
+        if (prefs?.adsPriority?.equals("google", ignoreCase = true) == true) {
             return
         }
         val fbInter = prefs?.sharedPrefs?.getString("fbInter", "") ?: ""
@@ -107,16 +109,16 @@ class AdManager {
         if (!isNetworkAvailable(activity)) {
             return
         }
-        if (prefs?.getAdsPriority()?.equals("google", ignoreCase = true) == true) {
+        if (prefs?.adsPriority?.equals("google", ignoreCase = true) == true) {
             return
         }
-        if (prefs?.getFacebookNativeId()?.isEmpty() == true) {
+        if (prefs?.facebookNativeId?.isEmpty() == true) {
             return
         }
         if (!isGoogleNativeLoading && !isFacebookNativeLoading && facebookNativeAd == null) {
             isFacebookNativeLoading = true
             facebookNativeAd =
-                com.facebook.ads.NativeAd(activity, prefs?.getFacebookNativeId())
+                com.facebook.ads.NativeAd(activity, prefs?.facebookNativeId)
             val nativeAdListener: NativeAdListener = object : NativeAdListener {
                 override fun onAdLoaded(ad: Ad) {
                     isFacebookNativeLoading = false
@@ -149,7 +151,7 @@ class AdManager {
         if (!isNetworkAvailable(activity)) {
             return
         }
-        if (prefs?.getAdsPriority()?.equals("facebook", ignoreCase = true) == true) {
+        if (prefs?.adsPriority?.equals("facebook", ignoreCase = true) == true) {
             return
         }
         val gInter = prefs?.sharedPrefs?.getString("gInter", "") ?: ""
@@ -205,24 +207,18 @@ class AdManager {
         if (!isNetworkAvailable(activity)) {
             return
         }
-        if (prefs?.getAdsPriority()?.equals("facebook", ignoreCase = true) == true) {
+        if (prefs?.adsPriority?.equals("facebook", ignoreCase = true) == true) {
             return
         }
-        if (prefs?.getGoogleNativeId()?.isEmpty() == true) {
+        if (prefs?.googleNativeId?.isEmpty() == true) {
             return
         }
         if (!isGoogleNativeLoading && nativeAd == null) {
             isGoogleNativeLoading = true
-            val nativeAdId = prefs?.getGoogleNativeId() ?: ""
-            val adConsumer = object : NativeAdConsumer {
-                override fun accept(nativeAd: NativeAd?) {
-                    this@AdManager.nativeAd = nativeAd
-                }
-            }
-            val builder = AdLoader.Builder(activity, nativeAdId).forNativeAd { ad ->
-                isGoogleNativeLoading = false
-                adConsumer.accept(ad)
-            }
+            val nativeAdId = prefs?.googleNativeId ?: ""
+            val adConsumer: NativeAdConsumer = AdConsumerAdapter(this)
+            val builder = AdLoader.Builder(activity, nativeAdId)
+                .forNativeAd(AdLoadedConsentAdapter(this, adConsumer))
             builder.withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // The flag is cleared first so the loadFacebookNative guard, which checks

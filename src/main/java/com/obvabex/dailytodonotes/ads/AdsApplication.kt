@@ -46,7 +46,7 @@ open class AdsApplication : Application(), Application.ActivityLifecycleCallback
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         registerActivityLifecycleCallbacks(this)
         prefs = BasicPrefs(this)
         // appOpenAdManager is assigned right after this. onStart depends on it and on
@@ -150,7 +150,7 @@ open class AdsApplication : Application(), Application.ActivityLifecycleCallback
                 consentAnswer = false
                 return
             }
-            if (prefs?.getAdsPriority()?.equals("facebook", ignoreCase = true) == true) {
+            if (prefs?.adsPriority?.equals("facebook", ignoreCase = true) == true) {
                 return
             }
             if (prefs?.sharedPrefs?.getString("gOpen", "")?.isEmpty() == true) {

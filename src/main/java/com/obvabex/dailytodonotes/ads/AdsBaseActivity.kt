@@ -323,7 +323,7 @@ open class AdsBaseActivity : AppCompatActivity() {
      * missing one.
      */
     fun showInterstitialOrRun(activity: FragmentActivity, callable: Callable<*>) {
-        val googleInterstitial = AdManager.getInstance().mInterstitialAd
+        val googleInterstitial = AdManager.getInstance().interstitialAd
         val facebookInterstitial = AdManager.getInstance().facebookInterstitialAd
         if (isNetworkAvailable() && googleInterstitial != null) {
             // The counter only advances once adsLoaded is true. That flag is set after a Google ad
@@ -365,7 +365,7 @@ open class AdsBaseActivity : AppCompatActivity() {
 
                             // Google interstitials are single-use. Clear the slot and request a
                             // fresh one so the shown ad is never offered again.
-                            AdManager.getInstance().mInterstitialAd = null
+                            AdManager.getInstance().interstitialAd = null
                             AdManager.getInstance().loadGoogleInterstitial(activity)
                         }
 
@@ -410,7 +410,7 @@ open class AdsBaseActivity : AppCompatActivity() {
                 }
             }
 
-        } else if (AdManager.getInstance().mInterstitialAd == null) {
+        } else if (AdManager.getInstance().interstitialAd == null) {
             try {
                 callable.call()
             } catch (_: Exception) {
@@ -446,25 +446,25 @@ open class AdsBaseActivity : AppCompatActivity() {
         val constraintLayout = templateView.findViewById<ConstraintLayout>(R.id.cnst_parent)
         shimmerContainerNativeBegin.startShimmer()
 
-        if (isNetworkAvailable() && AdManager.getInstance().mNativeAd != null && templateView.canShowAd()) {
+        if (isNetworkAvailable() && AdManager.getInstance().nativeAd != null && templateView.canShowAd()) {
             shimmerContainerNativeBegin.stopShimmer()
             shimmerContainerNativeBegin.visibility = View.GONE
             constraintLayout?.visibility = View.VISIBLE
-            templateView.setNativeAd(AdManager.getInstance().mNativeAd)
+            templateView.setNativeAd(AdManager.getInstance().nativeAd)
             // A cached native ad is shown once. Clear the slot and preload another for the next
             // screen.
-            AdManager.getInstance().mNativeAd = null
+            AdManager.getInstance().nativeAd = null
             AdManager.getInstance().loadGoogleNative(this@AdsBaseActivity)
 
         } else if (isNetworkAvailable() && AdManager.getInstance().facebookNativeAd != null && templateView.canShowAd()) {
             shimmerContainerNativeBegin.stopShimmer()
             shimmerContainerNativeBegin.visibility = View.GONE
             constraintLayout?.visibility = View.VISIBLE
-            inflateNativeAd(AdManager.getInstance().facebookNativeAd, adViewc)
+            inflateNativeAd(AdManager.getInstance().facebookNativeAd!!, adViewc)
             AdManager.getInstance().facebookNativeAd = null
             AdManager.getInstance().loadFacebookNative(this@AdsBaseActivity)
 
-        } else if (isNetworkAvailable() && AdManager.getInstance().mNativeAd == null && templateView.canShowAd()) {
+        } else if (isNetworkAvailable() && AdManager.getInstance().nativeAd == null && templateView.canShowAd()) {
 
             if (prefs.adsPriority.equals("facebook", true)) {
                 loadFacebookNative(

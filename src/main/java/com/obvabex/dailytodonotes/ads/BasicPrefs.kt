@@ -25,8 +25,12 @@ class BasicPrefs(context: Context) {
     val facebookNativeId: String
         get() = sharedPrefs.getString("fbNative", "")!!
 
-    val isLanguageSet: Boolean
+    /**
+     * Set once a language is chosen on the language screen.
+     */
+    var isLanguageSet: Boolean
         get() = sharedPrefs.getBoolean("isLanguageSet", false)
+        set(value) = sharedPrefs.edit().putBoolean("isLanguageSet", value).apply()
 
     companion object
 }

@@ -12,6 +12,8 @@ import androidx.core.view.WindowInsetsCompat
 import com.obvabex.dailytodonotes.BuildConfig
 import com.obvabex.dailytodonotes.R
 import com.obvabex.dailytodonotes.databinding.ActivityFeedbackBinding
+import unnamed.ActionClickListener
+import unnamed.RatingStarsClickListener
 
 /**
  * Feedback screen: a star picker plus free text, sent as an email draft to keyDeveloperEmail.
@@ -35,13 +37,13 @@ internal class FeedbackActivity : AdsBaseActivity() {
         }
 
         binding.apply {
-            cancel.setOnClickListener { finish() }
+            cancel.setOnClickListener(ActionClickListener(this@FeedbackActivity, 0))
 
-            star1.setOnClickListener { seStarRating(1.toString()) }
-            star2.setOnClickListener { seStarRating(2.toString()) }
-            star3.setOnClickListener { seStarRating(3.toString()) }
-            star4.setOnClickListener { seStarRating(4.toString()) }
-            star5.setOnClickListener { seStarRating(5.toString()) }
+            star1.setOnClickListener(RatingStarsClickListener(this, 0))
+            star2.setOnClickListener(RatingStarsClickListener(this, 1))
+            star3.setOnClickListener(RatingStarsClickListener(this, 2))
+            star4.setOnClickListener(RatingStarsClickListener(this, 3))
+            star5.setOnClickListener(RatingStarsClickListener(this, 4))
 
             // Confirm starts disabled and half transparent until the feedback text is longer than
             // five characters.
@@ -74,10 +76,10 @@ internal class FeedbackActivity : AdsBaseActivity() {
                 }
             })
 
-            // Body example: "app version  <version name>\nfeedback: \n<feedbackText>"; the subject
+            // Body example: "app version  <version name>\nfeedback: \n<feedback>"; the subject
             // line carries the app name.
             confirm.setOnClickListener {
-                val subject = "${feedbackText.text}"
+                val subject = "${feedback.text}"
                 val recipient = "${keyDeveloperEmail}"
                 val emailSubject = "Feedback for ${lang(resources.getString(R.string.app_name))}"
                 val body =
@@ -124,52 +126,4 @@ internal class FeedbackActivity : AdsBaseActivity() {
         }
     }
 
-}
-
-/**
- * Fills stars 1..n and empties the rest; a string other than "1" to "5" leaves every image
- * unchanged.
- */
-private fun ActivityFeedbackBinding.seStarRating(star: String) {
-    when (star) {
-        "1" -> {
-            star1.setImageResource(R.drawable.ic_star_filled)
-            star2.setImageResource(R.drawable.ic_star_unfilled)
-            star3.setImageResource(R.drawable.ic_star_unfilled)
-            star4.setImageResource(R.drawable.ic_star_unfilled)
-            star5.setImageResource(R.drawable.ic_star_unfilled)
-        }
-
-        "2" -> {
-            star1.setImageResource(R.drawable.ic_star_filled)
-            star2.setImageResource(R.drawable.ic_star_filled)
-            star3.setImageResource(R.drawable.ic_star_unfilled)
-            star4.setImageResource(R.drawable.ic_star_unfilled)
-            star5.setImageResource(R.drawable.ic_star_unfilled)
-        }
-
-        "3" -> {
-            star1.setImageResource(R.drawable.ic_star_filled)
-            star2.setImageResource(R.drawable.ic_star_filled)
-            star3.setImageResource(R.drawable.ic_star_filled)
-            star4.setImageResource(R.drawable.ic_star_unfilled)
-            star5.setImageResource(R.drawable.ic_star_unfilled)
-        }
-
-        "4" -> {
-            star1.setImageResource(R.drawable.ic_star_filled)
-            star2.setImageResource(R.drawable.ic_star_filled)
-            star3.setImageResource(R.drawable.ic_star_filled)
-            star4.setImageResource(R.drawable.ic_star_filled)
-            star5.setImageResource(R.drawable.ic_star_unfilled)
-        }
-
-        "5" -> {
-            star1.setImageResource(R.drawable.ic_star_filled)
-            star2.setImageResource(R.drawable.ic_star_filled)
-            star3.setImageResource(R.drawable.ic_star_filled)
-            star4.setImageResource(R.drawable.ic_star_filled)
-            star5.setImageResource(R.drawable.ic_star_filled)
-        }
-    }
 }

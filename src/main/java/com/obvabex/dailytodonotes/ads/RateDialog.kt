@@ -8,6 +8,7 @@ import android.view.Window
 import androidx.fragment.app.FragmentActivity
 import com.obvabex.dailytodonotes.R
 import com.obvabex.dailytodonotes.databinding.DialogRateBinding
+import unnamed.ActionClickListener
 
 /**
  * Rating dialog that is not cancelable; only Confirm closes it, and that marks the app review as
@@ -17,11 +18,12 @@ import com.obvabex.dailytodonotes.databinding.DialogRateBinding
 internal class RateDialog(fragmentActivity: FragmentActivity) : Dialog(fragmentActivity) {
 
     private lateinit var binding: DialogRateBinding
-    private val activity: Activity = fragmentActivity
+    val activity: Activity = fragmentActivity
     /**
-     * Starts at initialState (0) but is set to 5 in setUpViews, before any tap can happen.
+     * Starts at initialState (0) but is set to 5 in setUpViews, before any tap can happen; each tap sets it to the
+     * tapped star.
      */
-    private var stepCount = initialState
+    var stepCount = initialState
 
     init {
         setUpViews()
@@ -63,7 +65,7 @@ internal class RateDialog(fragmentActivity: FragmentActivity) : Dialog(fragmentA
 
             confirmButton.setOnClickListener {
                 activity.storageProvider.isAppReviewConsumed = true
-                dismiss()
+                ActionClickListener(this@RateDialog, 2).onClick(it)
             }
         }
     }
@@ -125,29 +127,26 @@ internal class RateDialog(fragmentActivity: FragmentActivity) : Dialog(fragmentA
             this.lastReviewDate = System.currentTimeMillis().toSimpleDate()
             this.reviewType = 0
         }
+        stepCount = star.toInt()
         when (stepCount) {
             5 -> {
                 thankYou.text = activity.lang("Loved It")
                 message.text = activity.lang("The app really worked",1)
-                stepCount++
             }
 
             4 -> {
                 thankYou.text = activity.lang("Quite happy")
                 message.text = activity.lang("There is room",1)
-                stepCount++
             }
 
             3 -> {
                 thankYou.text = activity.lang("Somewhat Good")
                 message.text = activity.lang("Could have better",1)
-                stepCount++
             }
 
             2 -> {
                 thankYou.text = activity.lang("Not Satisfied")
                 message.text = activity.lang("Expectations weren't met",1)
-                stepCount++
             }
 
             1 -> {thankYou.text = activity.lang("Poor Experience")

@@ -6,7 +6,7 @@ import unnamed.ValueMapper
 
 /**
  * The dialog is shown as soon as this is constructed; it cannot be cancelled, and only Continue
- * calls valueMapper.value().
+ * calls valueMapper(true).
  */
 internal class ConfirmationDialog(activity: EulaPermissionActivity, message: String, valueMapper: ValueMapper) {
     init {
@@ -15,7 +15,7 @@ internal class ConfirmationDialog(activity: EulaPermissionActivity, message: Str
             setMessage(message)
             setCancelable(false)
             setPositiveButton(R.string.continue_) { _, _ ->
-                valueMapper.value()
+                valueMapper(true)
             }
             show()
         }

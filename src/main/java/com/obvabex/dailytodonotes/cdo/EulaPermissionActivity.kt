@@ -17,10 +17,11 @@ import com.obvabex.dailytodonotes.databinding.ActivityEulaPermissionBinding
 import com.obvabex.dailytodonotes.ui.common.BaseActivity
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.LazyThreadSafetyMode.NONE
+import unnamed.EulaClickListener
 import unnamed.InitAdsRunnable
 
 @SuppressLint("CustomSplashScreen")
-internal class EulaPermissionActivity : BaseActivity() {
+class EulaPermissionActivity : BaseActivity() {
     /**
      * lazy(NONE) skips locking; the binding is only read on the main thread.
      */
@@ -38,11 +39,8 @@ internal class EulaPermissionActivity : BaseActivity() {
         // The theme is set before super.onCreate so it applies to the window.
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
-        (applicationContext as App).appComponent()
-            .inject(this)
-        if (appSettings()
-                .isDynamicColorEnabled()
-        ) {
+        (applicationContext as App).appComponent.injectEulaPermissionActivity(this)
+        if (prefsManager.isDynamicColorEnabled) {
             // Applied before setContentView so the inflated views pick up the dynamic colors.
             DynamicColors.applyToActivityIfAvailable(this)
         }
@@ -91,14 +89,13 @@ internal class EulaPermissionActivity : BaseActivity() {
             Thread(InitAdsRunnable(this, 0)).start()
         }
 
-        // Accept and Refuse behave the same: each requests the caller permission when eligible.
-        listOf(binding.buttonAccept, binding.buttonRefuse).forEach {
-            it.setOnClickListener {
-                if (isEligibleForPermission()) {
-                    requestCaller()
-                }
+        // Accept requests the caller permission when eligible; Refuse asks for confirmation.
+        binding.buttonAccept.setOnClickListener {
+            if (isEligibleForPermission()) {
+                requestCaller()
             }
         }
+        binding.buttonRefuse.setOnClickListener(EulaClickListener(this, 0))
         binding.buttonPrivacyPolicy.setOnClickListener {
             onClick()
         }
@@ -107,6 +104,25 @@ internal class EulaPermissionActivity : BaseActivity() {
         }
         // Makes links in the headline text clickable.
         binding.textviewEulaHeadline.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /**
+     * The agreement can be accepted once the consent step has reported back.
+     */
+    fun isEligibleForPermission(): Boolean = consentGathered.get()
+
+    /**
+     * Accepts the after-call conditions and moves on to the next first-start screen.
+     */
+    fun requestCaller() {
+        EulaClickListener(this, 2).onClick(binding.buttonAccept)
+    }
+
+    /**
+     * The policy links open the after-call SDK's state privacy-rights dialog (USA users only).
+     */
+    fun onClick() {
+        EulaClickListener(this, 1).onClick(binding.buttonPrivacyPolicy)
     }
 
     companion object {

@@ -1,16 +1,23 @@
 package com.obvabex.dailytodonotes.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obvabex.dailytodonotes.R;
 
 /**
- * Keeps the root and its overlay container as separate fields, plus the message text.
+ * Keeps the root and its overlay container as separate fields, plus the message text and the allow button.
  */
 public final class ActivityOverlayPermissionBinding implements ViewBinding {
-
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -20,16 +27,58 @@ public final class ActivityOverlayPermissionBinding implements ViewBinding {
     @NonNull
     public final TextView messageText;
 
-    /**
-     * Arguments are stored exactly in this order, and all three are marked non-null.
-     */
-    public ActivityOverlayPermissionBinding(
-            @NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout overlayContainer,
-            @NonNull TextView messageText
-    ) {
+    @NonNull
+    public final Button buttonAllow;
+
+    public ActivityOverlayPermissionBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout overlayContainer, @NonNull TextView messageText, @NonNull Button buttonAllow) {
         this.rootView = rootView;
         this.overlayContainer = overlayContainer;
         this.messageText = messageText;
+        this.buttonAllow = buttonAllow;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityOverlayPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityOverlayPermissionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_overlay_permission, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityOverlayPermissionBinding bind(@NonNull View rootView) {
+        int id;
+        missing: {
+            id = R.id.overlayContainer;
+            ConstraintLayout overlayContainer = ViewBindings.findChildViewById(rootView, id);
+            if (overlayContainer == null) {
+                break missing;
+            }
+            id = R.id.messageText;
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missing;
+            }
+            id = R.id.buttonAllow;
+            Button buttonAllow = ViewBindings.findChildViewById(rootView, id);
+            if (buttonAllow == null) {
+                break missing;
+            }
+            return new ActivityOverlayPermissionBinding((ConstraintLayout) rootView, overlayContainer, messageText, buttonAllow);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -33,6 +33,12 @@ public final class DialogImportPasswordBinding implements ViewBinding {
         this.passwordLayout = passwordLayout;
     }
 
+    @Override
+    @NonNull
+    public ScrollView getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static DialogImportPasswordBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflating with a null parent and no attach leaves the root's layout parameters unapplied
@@ -43,10 +49,10 @@ public final class DialogImportPasswordBinding implements ViewBinding {
         // view.
         missing: {
             id = R.id.passwordInput;
-            TextInputEditText passwordInput = (TextInputEditText) ViewBindings.a(id, root);
+            TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (passwordInput == null) break missing;
             id = R.id.passwordLayout;
-            TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.a(id, root);
+            TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (passwordLayout == null) break missing;
             // The root must be a ScrollView, or the cast throws ClassCastException.
             return new DialogImportPasswordBinding((ScrollView) root, passwordInput,passwordLayout);

@@ -1,7 +1,14 @@
 package com.obvabex.dailytodonotes.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.obvabex.dailytodonotes.R;
 
 import com.obvabex.dailytodonotes.ui.edit.adapter.EditEditText;
 
@@ -19,5 +26,35 @@ public final class ItemEditTitleBinding implements ViewBinding {
     public ItemEditTitleBinding(@NonNull EditEditText titleEdit,EditEditText editNoteTitle) {
         this.titleEdit = titleEdit;
         this.subtitleEdit = editNoteTitle;
+    }
+
+    @NonNull
+    @Override
+    public EditEditText getRoot() {
+        return titleEdit;
+    }
+
+    @NonNull
+    public static ItemEditTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemEditTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_edit_title, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The root is the one view, so both fields hold it.
+     */
+    @NonNull
+    public static ItemEditTitleBinding bind(@NonNull View rootView) {
+        EditEditText editNoteTitle = (EditEditText) rootView;
+        return new ItemEditTitleBinding(editNoteTitle, editNoteTitle);
     }
 }

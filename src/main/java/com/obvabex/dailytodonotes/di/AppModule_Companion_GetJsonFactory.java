@@ -21,7 +21,7 @@ public final class AppModule_Companion_GetJsonFactory implements Factory<Json> {
   @Override
   public Json get() {
     // Nothing here keeps the result, so every get() evaluates this expression again.
-    return JsonKt.a(new ValueMapper(2));
+    return JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) new ValueMapper(2));
   }
 
   // One shared factory instance serves every caller, since the factory itself holds no state.

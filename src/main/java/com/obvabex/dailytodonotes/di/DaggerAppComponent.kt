@@ -29,6 +29,7 @@ import com.obvabex.dailytodonotes.ui.home.HomeFragment
 import com.obvabex.dailytodonotes.ui.home.HomeViewModel
 import com.obvabex.dailytodonotes.ui.home.HomeViewModel_Factory
 import com.obvabex.dailytodonotes.ui.home.HomeViewModel_Factory_Impl
+import com.obvabex.dailytodonotes.ui.home.ReleaseBuildTypeBehavior_Factory
 import com.obvabex.dailytodonotes.ui.intro.OnboardingActivity
 import com.obvabex.dailytodonotes.ui.labels.LabelEditDialog
 import com.obvabex.dailytodonotes.ui.labels.LabelEditViewModel
@@ -247,7 +248,8 @@ class DaggerAppComponent {
                         provideLabelsRepositoryProvider,
                         prefsManagerProvider,
                         reminderAlarmManagerProvider,
-                        noteItemFactoryProvider
+                        noteItemFactoryProvider,
+                        ReleaseBuildTypeBehavior_Factory.InstanceHolder.INSTANCE
                     )
                 )
             )

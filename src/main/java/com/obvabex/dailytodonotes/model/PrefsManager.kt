@@ -60,6 +60,27 @@ class PrefsManager(val sharedPreferences: SharedPreferences) {
         get() = enumValue(KEY_LIST_LAYOUT_MODE, NoteListLayoutMode.LIST)
         set(value) = editor.putString(KEY_LIST_LAYOUT_MODE, value.name).apply()
 
+    /**
+     * The automatic backup switch; the settings screen's switch uses the same key.
+     */
+    var autoExportEnabled: Boolean
+        get() = sharedPreferences.getBoolean(KEY_AUTO_EXPORT, false)
+        set(value) = editor.putBoolean(KEY_AUTO_EXPORT, value).apply()
+
+    /**
+     * The document tree the automatic backup writes to; null when none was chosen.
+     */
+    var autoExportUri: String?
+        get() = sharedPreferences.getString(KEY_AUTO_EXPORT_URI, null)
+        set(value) = editor.putString(KEY_AUTO_EXPORT_URI, value).apply()
+
+    /**
+     * When the last automatic backup was written, in epoch milliseconds; 0 when never.
+     */
+    var lastAutoExport: Long
+        get() = sharedPreferences.getLong(KEY_LAST_AUTO_EXPORT, 0L)
+        set(value) = editor.putLong(KEY_LAST_AUTO_EXPORT, value).apply()
+
     private inline fun <reified T : Enum<T>> enumValue(key: String, default: T): T =
         sharedPreferences.getString(key, null)
             ?.let { stored -> enumValues<T>().firstOrNull { it.name == stored } } ?: default
@@ -74,5 +95,8 @@ class PrefsManager(val sharedPreferences: SharedPreferences) {
         const val KEY_LANGUAGE = "Locale.Helper.Selected.Language"
         const val KEY_NOTE_PASSWORD = "note_password"
         const val KEY_LIST_LAYOUT_MODE = "list_layout_mode"
+        const val KEY_AUTO_EXPORT = "backup_to_google_drive"
+        const val KEY_AUTO_EXPORT_URI = "auto_export_uri"
+        const val KEY_LAST_AUTO_EXPORT = "last_auto_export"
     }
 }

@@ -1,5 +1,6 @@
 package com.obvabex.dailytodonotes.model
 
+import com.fenrotra.recurpicker.Recurrence
 import com.obvabex.dailytodonotes.model.entity.Note
 import com.obvabex.dailytodonotes.model.entity.NoteStatus
 
@@ -23,6 +24,25 @@ class ReminderAlarmManager(
 
     fun removeAlarm(noteId: Long) {
         callback.cancelAlarm(noteId)
+    }
+
+    /**
+     * After the note's alarm fired: a recurring reminder moves to its next occurrence and a single
+     * one is done. When only a postponed time fired before the next occurrence, that occurrence
+     * stays. The note is saved and its alarm set.
+     */
+    suspend fun setNextNoteReminderAlarm(note: Note) {
+        val reminder = note.reminder ?: return
+        val now = System.currentTimeMillis()
+        val updatedReminder = if (reminder.next > now) {
+            reminder.copy(postponed = null)
+        } else {
+            val next = Recurrence.fromRuleText(reminder.recurrence).findNextOccurrence(reminder.start, now)
+            if (next == null) reminder.copy(postponed = null, done = true) else reminder.copy(next = next, postponed = null)
+        }
+        val updated = note.copy(reminder = updatedReminder)
+        notesRepository.updateNote(updated)
+        setNoteReminderAlarm(updated)
     }
 
     /**

@@ -18,9 +18,9 @@ class ShowcaseManager(builder: Builder) {
         val showcaseModels = ArrayList<ShowcaseModel>()
         lateinit var key: String
         var gravity = 0
-        var title: String? = null
-        var description: String? = null
-        var customButtonText: String? = null
+        var descriptionTitle: String? = null
+        var descriptionText: String? = null
+        var buttonText: String? = null
         var autoAdvance = true
         var isFocusable = true
         var isDismissible = false

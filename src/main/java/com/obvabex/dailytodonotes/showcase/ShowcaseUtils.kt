@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
 import android.util.TypedValue
-import unnamed.ShowcaseSpInitializer
+import unnamed.ContextSupplier
 
 class ShowcaseUtils {
     companion object {
@@ -28,14 +28,15 @@ class ShowcaseUtils {
     }
 
     class ShowcaseSP(context: Context) {
-        private val cachedValue = lazy(ShowcaseSpInitializer(context, 3))
+        @Suppress("UNCHECKED_CAST")
+        val instance = lazy(ContextSupplier(context, 3)) as Lazy<ShowcaseSP>
 
-        private val preferences: SharedPreferences =
+        val preferences: SharedPreferences =
             context.getSharedPreferences("intro", Context.MODE_PRIVATE)
 
         /**
          * The editor is created once and kept for the lifetime of this object.
          */
-        private val editor: SharedPreferences.Editor = preferences.edit()
+        val editor: SharedPreferences.Editor = preferences.edit()
     }
 }

@@ -125,7 +125,8 @@ class ClickDispatcher(
                 }
             }
             6 -> CardsViewPage.onCardClicked(target as CardsViewPage, payload as String, view)
-            7 -> Snackbar.a(target as Snackbar, payload as View.OnClickListener, view)
+            7 -> (target as Snackbar).view
+                .findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
             8 -> {
                 val fragmentView = payload as View
                 val fragment = target as EditFragment
@@ -165,7 +166,7 @@ class ClickDispatcher(
                 calendar.set(Calendar.MINUTE, minute)
                 model.dateMillis = calendar.timeInMillis
                 // Persisted under "date" after dateMillis is updated, so the saved value matches.
-                model.savedState.update(model.dateMillis, "date")
+                model.savedState["date"] = model.dateMillis
                 model.updateDate()
                 model.updateUi()
             }
@@ -173,7 +174,7 @@ class ClickDispatcher(
                 val fragmentView = payload as View
                 val navController = target as NavController
                 fragmentView.hideKeyboard()
-                navController.n()
+                navController.navigateUp()
             }
         }
     }

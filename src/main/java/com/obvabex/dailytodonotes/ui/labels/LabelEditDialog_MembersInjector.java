@@ -10,4 +10,8 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LabelEditDialog_MembersInjector implements MembersInjector<LabelEditDialog> {
+  // DaggerAppComponent sets the fields itself, so this injector leaves the instance as it was.
+  @Override
+  public void injectMembers(LabelEditDialog instance) {
+  }
 }

@@ -10,4 +10,8 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class NoteFragment_MembersInjector implements MembersInjector<NoteFragment> {
+  // DaggerAppComponent sets the fields itself, so this injector leaves the instance as it was.
+  @Override
+  public void injectMembers(NoteFragment instance) {
+  }
 }

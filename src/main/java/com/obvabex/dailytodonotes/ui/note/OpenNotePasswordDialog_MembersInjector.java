@@ -11,4 +11,8 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class OpenNotePasswordDialog_MembersInjector implements MembersInjector<OpenNotePasswordDialog> {
+  // DaggerAppComponent sets the fields itself, so this injector leaves the instance as it was.
+  @Override
+  public void injectMembers(OpenNotePasswordDialog instance) {
+  }
 }

@@ -11,4 +11,8 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SetNotePasswordDialog_MembersInjector implements MembersInjector<SetNotePasswordDialog> {
+  // DaggerAppComponent sets the fields itself, so this injector leaves the instance as it was.
+  @Override
+  public void injectMembers(SetNotePasswordDialog instance) {
+  }
 }

@@ -11,4 +11,8 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class UnlockNotePasswordDialog_MembersInjector implements MembersInjector<UnlockNotePasswordDialog> {
+  // DaggerAppComponent sets the fields itself, so this injector leaves the instance as it was.
+  @Override
+  public void injectMembers(UnlockNotePasswordDialog instance) {
+  }
 }

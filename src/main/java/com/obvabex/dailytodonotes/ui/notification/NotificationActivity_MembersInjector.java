@@ -5,11 +5,14 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Has no fields or methods of its own; it only ties this injector type to NotificationActivity.
+ * Dagger members-injection type for NotificationActivity, bound through the MembersInjector interface.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class NotificationActivity_MembersInjector
     implements MembersInjector<NotificationActivity> {
-
+  // DaggerAppComponent sets the fields itself, so this injector leaves the instance as it was.
+  @Override
+  public void injectMembers(NotificationActivity instance) {
+  }
 }

@@ -16,11 +16,11 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class NotificationViewModel_Factory {
-  public final Provider<NotesRepository> repositoryProvider;
+  public final Provider<? extends NotesRepository> repositoryProvider;
 
   public final Provider<ReminderAlarmManager> alarmManagerProvider;
 
-  public NotificationViewModel_Factory(Provider<NotesRepository> repositoryProvider,
+  public NotificationViewModel_Factory(Provider<? extends NotesRepository> repositoryProvider,
       Provider<ReminderAlarmManager> alarmManagerProvider) {
 
     this.repositoryProvider = repositoryProvider;

@@ -11,4 +11,8 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 public final class SearchFragment_MembersInjector implements MembersInjector<SearchFragment> {
 
+  // DaggerAppComponent sets the fields itself, so this injector leaves the instance as it was.
+  @Override
+  public void injectMembers(SearchFragment instance) {
+  }
 }

@@ -5,10 +5,13 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Has no fields or methods of its own; it only ties this injector type to SettingsFragment.
+ * Has no fields of its own; it only ties this injector type to SettingsFragment.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
-
+  // DaggerAppComponent sets the fields itself, so this injector leaves the instance as it was.
+  @Override
+  public void injectMembers(SettingsFragment instance) {
+  }
 }

@@ -53,7 +53,7 @@ class LanguageActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.Theme_DailyToDoNotes)
         super.onCreate(savedInstanceState)
-        (applicationContext as App).appComponent.inject(this)
+        (applicationContext as App).appComponent.injectLanguageActivity(this)
         if(prefsManager.isDynamicColorEnabled) {
             // Applied before inflation so the inflated views pick up the dynamic palette.
             DynamicColors.applyToActivityIfAvailable(this)
@@ -62,7 +62,7 @@ class LanguageActivity : BaseActivity() {
         binding = ActivityLanguageBinding.inflate(layoutInflater)
         enableEdgeToEdge()
         setContentView(binding.root)
-        showNativeAd(binding.nativeAdContainer, binding.nativeTemplate)
+        loadNativeAd(binding.nativeAdContainer, binding.nativeTemplate)
         ViewCompat.setOnApplyWindowInsetsListener(binding.main) {
                 // With edge-to-edge on, only top and bottom padding are added to clear the system
                 // bars.
@@ -70,10 +70,10 @@ class LanguageActivity : BaseActivity() {
             v.updatePadding(top = systemBars.top, bottom = systemBars.bottom)
             insets
         }
-        // getStringExtra returns null when the extra is absent, and toString() turns that into the
-        // text "null". Any launch without "get_started" therefore shows the back arrow and uses
-        // the redirecting back behaviour.
-        source = intent.getStringExtra("language").toString()
+        // getStringExtra returns null when the extra is absent, which reads as empty text. Any
+        // launch without "get_started" therefore shows the back arrow and uses the redirecting
+        // back behaviour.
+        source = intent.getStringExtra("language").orEmpty()
         if(source == "get_started") {
             binding.icBack.visibility = View.GONE
         }
@@ -170,6 +170,7 @@ class LanguageActivity : BaseActivity() {
             // Save first. recreate() runs attachBaseContext again, and that is where the stored
             // language becomes the activity's locale.
             prefsManager.language = selectedLanguage
+            prefs.isLanguageSet = true
             LocaleHelper.setLocale(this, selectedLanguage)
             // recreate() keeps the same intent, so source and the back-arrow state survive the
             // reload.

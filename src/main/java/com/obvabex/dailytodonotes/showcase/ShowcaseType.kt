@@ -1,0 +1,8 @@
+package com.obvabex.dailytodonotes.showcase
+
+/**
+ * The shape of the spotlight cut around the target.
+ */
+enum class ShowcaseType {
+    CIRCLE
+}

@@ -1,0 +1,3 @@
+package com.obvabex.dailytodonotes.ui.home
+
+class ReleaseBuildTypeBehavior : BuildTypeBehavior

@@ -1,0 +1,6 @@
+// Stand-in for the after-call SDK com.calldorado (not served by the registry): not the real library.
+package com.calldorado.ui.dialogs;
+
+public interface DialogAction {
+    void onAction();
+}

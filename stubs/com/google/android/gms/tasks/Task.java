@@ -1,0 +1,5 @@
+// Stand-in for the Google Play services tasks API (not served by the registry): not the real library.
+package com.google.android.gms.tasks;
+
+public abstract class Task<TResult> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for OkHttp (not on this build's class path): not the real library.
+package okhttp3;
+
+public interface Call {
+}
