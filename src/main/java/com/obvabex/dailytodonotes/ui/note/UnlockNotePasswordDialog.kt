@@ -1,57 +1,16 @@
 package com.obvabex.dailytodonotes.ui.note
 
-import android.app.Dialog
 import android.content.Context
-import android.content.DialogInterface
-import android.os.Bundle
-import androidx.core.widget.doAfterTextChanged
-import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.SavedStateHandle
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.obvabex.dailytodonotes.App
 import com.obvabex.dailytodonotes.R
-import com.obvabex.dailytodonotes.databinding.DialogOpenPasswordBinding
-import com.obvabex.dailytodonotes.ui.viewModel
-import unnamed.Function1Dispatcher
-import unnamed.PasswordConfirmClickListener
 
 /**
- * Asks for the note password before a note's lock is removed. Shown by a NoteFragment on its child
- * fragment manager; the right password unlocks the note through the fragment's view model.
+ * Asks for the note password before a note's lock is removed; the right password unlocks it.
  */
-class UnlockNotePasswordDialog : DialogFragment() {
-
-    lateinit var viewModelFactory: OpenNotePasswordViewModel.Factory
-
-    @Suppress("UNCHECKED_CAST")
-    val viewModelDelegate: Lazy<OpenNotePasswordViewModel> =
-        viewModel(Function1Dispatcher(this, 10) as (SavedStateHandle) -> OpenNotePasswordViewModel)
-
-    fun noteViewModel(): NoteViewModel = (requireParentFragment() as NoteFragment).viewModel
+class UnlockNotePasswordDialog : NotePasswordDialog(10, 1, R.string.note_password_unlock_title) {
 
     override fun onAttach(context: Context) {
         (requireContext().applicationContext as App).appComponent.injectUnlockNotePasswordDialog(this)
         super.onAttach(context)
-    }
-
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding = DialogOpenPasswordBinding.inflate(layoutInflater)
-        binding.passwordInput.doAfterTextChanged { text ->
-            binding.passwordLayout.error = null
-            viewModelDelegate.value.onPasswordChanged(text?.toString().orEmpty())
-        }
-        val dialog = MaterialAlertDialogBuilder(requireContext())
-            .setTitle(R.string.note_password_unlock_title)
-            .setView(binding.root)
-            .setPositiveButton(android.R.string.ok, null)
-            .setNegativeButton(android.R.string.cancel, null)
-            .create()
-        dialog.setOnShowListener {
-            // Set after show, so a wrong password keeps the dialog open with its error.
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(
-                PasswordConfirmClickListener(binding.passwordInput, this, dialog, binding.passwordLayout, 1)
-            )
-        }
-        return dialog
     }
 }
