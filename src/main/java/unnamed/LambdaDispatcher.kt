@@ -74,10 +74,11 @@ class LambdaDispatcher(val target: Any?, val what: Int) : Function0<Any> {
             }
 
             5 -> {
-                // The snackbar lasts 5000 ms. Its action takes the note out of the trash.
+                // The snackbar lasts 5000 ms. Its action click goes to a ClickDispatcher with what
+                // 1 on this same fragment.
                 val receiver = target as EditFragment?
                 return Snackbar.make(receiver!!.requireView(), 2132017389, 5000)
-                    .setGestureInsetBottomIgnored(true).setAction(2132017207) { receiver.viewModel.restoreNote() }
+                    .setGestureInsetBottomIgnored(true).setAction(2132017207, ClickDispatcher(receiver, 1))
             }
 
             else -> {

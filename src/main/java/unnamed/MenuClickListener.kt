@@ -7,7 +7,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.fenrotra.recurpicker.picker.RecurrencePickerFragment
 import com.obvabex.dailytodonotes.R
-import com.obvabex.dailytodonotes.ads.AdsBaseActivity
 import com.obvabex.dailytodonotes.cdo.PermissionDialog
 import com.obvabex.dailytodonotes.logTag
 import com.obvabex.dailytodonotes.ui.home.HomeFragment
@@ -42,7 +41,7 @@ class MenuClickListener(
                         // isAdded is checked first because requireActivity throws when the
                         // fragment is detached; outside MainActivity nothing happens.
                         if (fragment.isAdded && fragment.requireActivity() is MainActivity) {
-                            AdsBaseActivity.showAdThenRun(
+                            (fragment.requireActivity() as MainActivity).showInterstitialOrRun(
                                 fragment.requireActivity(),
                                 FragmentCallback(fragment, 1)
                             )
@@ -56,7 +55,7 @@ class MenuClickListener(
                 } else if (itemId == R.id.item_in_app_rating) {
                     try {
                         if (fragment.isAdded && fragment.requireActivity() is MainActivity) {
-                            AdsBaseActivity.showAdThenRun(
+                            (fragment.requireActivity() as MainActivity).showInterstitialOrRun(
                                 fragment.requireActivity(),
                                 FragmentCallback(fragment, 2)
                             )
@@ -75,7 +74,7 @@ class MenuClickListener(
                                 // Only with reminder permission does the ad run, followed by
                                 // callback action 3.
                                 if (fragment.hasReminderPermission(activity)) {
-                                    AdsBaseActivity.showAdThenRun(
+                                    activity.showInterstitialOrRun(
                                         activity,
                                         FragmentCallback(fragment, 3)
                                     )

@@ -21,7 +21,7 @@ class OverlayPermissionCallback(
     override fun invoke(granted: Any?) {
         when (kind) {
             0 -> {
-                // A refusal builds a PermissionDialog with OverlayPermissionAction kind 2 (kind 3
+                // A refusal builds a PermissionDialog with PermissionLaunchAction kind 2 (kind 3
                 // below) instead of moving on.
                 if (!(granted as Boolean)) PermissionDialog(
                     activity,

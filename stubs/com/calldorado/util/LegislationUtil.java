@@ -13,8 +13,7 @@ public class LegislationUtil {
     }
 
     public enum UsaStates {
-        NON_LEGISLATION_STATE("Other state"),
-        CALIFORNIA("California");
+        NON_LEGISLATION_STATE("Other state");
 
         /** The state's name. */
         public final String b;

@@ -3,7 +3,6 @@ package com.obvabex.dailytodonotes.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
@@ -34,18 +33,6 @@ public final class GoogleMobileAdsConsentManager {
     public void gatherConsent(Activity activity, ConsentRequestParameters params, OnConsentGatheringCompleteListener listener) {
         consentInformation.requestConsentInfoUpdate(activity, params,
                 new AdLoadedConsentAdapter(activity, listener), new AdConsumerAdapter(listener));
-    }
-
-    /**
-     * True when the privacy-options entry point must be offered (settings).
-     */
-    public boolean isPrivacyOptionsRequired() {
-        return consentInformation.getPrivacyOptionsRequirementStatus()
-                == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
-    }
-
-    public void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
-        UserMessagingPlatform.showPrivacyOptionsForm(activity, listener);
     }
 
     /**

@@ -7,8 +7,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.obvabex.dailytodonotes.R
+import com.obvabex.dailytodonotes.ui.main.MainActivity
+import com.obvabex.dailytodonotes.ui.note.NoteFragment
 import com.obvabex.dailytodonotes.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,9 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import unnamed.DeferredAction
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -47,11 +49,16 @@ class AdsTest {
         assertEquals(View.GONE, template.findViewById<View>(R.id.shimmer).visibility)
     }
 
+    /** Taps an item of home's toolbar menu, as the rate and privacy jobs start. */
+    private fun MainActivity.homeMenu(id: Int) = apply {
+        val host = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        (host.childFragmentManager.primaryNavigationFragment as NoteFragment).binding!!.toolbar.menu.performIdentifierAction(id, 0)
+    }
+
     @Test
     fun fiveStarsOpenTheStoreAndFewerOpenFeedback() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        fun rate(star: Int) = RateDialog(activity).apply {
-            show()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun rate(star: Int) = (activity.homeMenu(R.id.item_in_app_rating).let { ShadowDialog.getLatestDialog() } as RateDialog).apply {
             findViewById<View>(star).performClick()
             findViewById<View>(R.id.confirmButton).performClick()
         }
@@ -85,13 +92,13 @@ class AdsTest {
 
     @Test
     fun privacyPolicyOpensItsPageOrSaysNoAppCan() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        DeferredAction(0, keyPrivacyPolicyUrl, activity).invoke()
+        activity.homeMenu(R.id.item_privacy_policy)
         assertEquals(keyPrivacyPolicyUrl, shadowOf(activity).nextStartedActivity.dataString)
 
         shadowOf(app).checkActivities(true)
-        DeferredAction(0, keyPrivacyPolicyUrl, activity).invoke()
+        activity.homeMenu(R.id.item_privacy_policy)
         assertEquals(app.getString(R.string.no_app_to_handle_message), ShadowToast.getTextOfLatestToast())
     }
 }

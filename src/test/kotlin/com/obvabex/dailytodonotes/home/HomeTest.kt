@@ -115,19 +115,24 @@ class HomeTest {
     fun trashRestoreAndEmptyTrash() {
         add(Note(title = "Keep"))
         add(Note(title = "Drop"))
+        add(Note(title = "Back"))
         val activity = start()
-        waitFor { activity.shown().size == 2 }
+        waitFor { activity.shown().size == 3 }
         activity.card("Drop").performLongClick()
+        activity.card("Back").performClick()
         activity.menu(R.id.item_move_to_trash)
         waitFor { activity.shown() == listOf("Keep") }
         activity.drawer("Trash")
+        waitFor { activity.shown().sorted() == listOf("Back", "Drop") }
+        activity.card("Back").performLongClick()
+        activity.menu(R.id.item_restore)
         waitFor { activity.shown() == listOf("Drop") }
 
         activity.menu(R.id.item_empty_trash)
         waitFor { activity.list().childFragmentManager.fragments.any { it is ConfirmDialog } }
         val dialog = activity.list().childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
         (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { runBlocking { notes.getAllNotes() }.map { it.title } == listOf("Keep") }
+        waitFor { runBlocking { notes.getAllNotes() }.map { it.title }.sorted() == listOf("Back", "Keep") }
     }
 
     @Test

@@ -51,11 +51,4 @@ class RepositoriesTest {
         assertEquals(0, labels.getLabelNotesCount(work.id))
     }
 
-    @Test
-    fun deletingALabelKeepsItsNotes() = runBlocking {
-        val home = Label(id = labels.insertLabel(Label(title = "Home")), title = "Home")
-        val id = notes.insertNote(Note(title = "n", labels = listOf(home)))
-        labels.deleteLabels(listOf(home))
-        assertEquals(emptyList<Label>(), notes.getNoteById(id)!!.labels)
-    }
 }

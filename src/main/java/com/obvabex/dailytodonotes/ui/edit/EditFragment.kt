@@ -1,6 +1,8 @@
 package com.obvabex.dailytodonotes.ui.edit
 
+import android.app.AlarmManager
 import android.content.Context
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -22,6 +24,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.transition.MaterialContainerTransform
 import com.obvabex.dailytodonotes.App
 import com.obvabex.dailytodonotes.R
+import com.obvabex.dailytodonotes.cdo.PermissionDialog
 import com.obvabex.dailytodonotes.databinding.FragmentEditBinding
 import com.obvabex.dailytodonotes.model.entity.Note
 import com.obvabex.dailytodonotes.model.entity.NoteType
@@ -34,6 +37,7 @@ import com.obvabex.dailytodonotes.ui.edit.adapter.EditAdapter
 import com.obvabex.dailytodonotes.ui.edit.adapter.EditItemViewHolder
 import com.obvabex.dailytodonotes.ui.edit.adapter.EditListItem
 import com.obvabex.dailytodonotes.ui.viewModel as savedStateViewModel
+import unnamed.DeferredAction
 import unnamed.EditFragmentAction
 import unnamed.LambdaDispatcher
 import unnamed.ValueMapper
@@ -122,7 +126,14 @@ class EditFragment : Fragment() {
         viewModel.showLinkConfirmEvent.observeEvent(EditFragmentAction(this, 6))
         viewModel.messageEvent.observeEvent { snackbar.show() }
         viewModel.showReminderDialogEvent.observeEvent { id ->
-            findNavController().navigate(R.id.reminderDialog, bundleOf("noteIds" to longArrayOf(id)))
+            val alarms = requireContext().getSystemService(AlarmManager::class.java)
+            // Without the exact-alarm permission (API 31+) the dialog leads to its settings page.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarms.canScheduleExactAlarms()) {
+                PermissionDialog(requireActivity(), 2132017747, 2132017737, 2132017199, true,
+                    DeferredAction(2, this, requireActivity()))
+            } else {
+                findNavController().navigate(R.id.reminderDialog, bundleOf("noteIds" to longArrayOf(id)))
+            }
         }
         viewModel.showLabelPickerEvent.observeEvent(::showLabelPicker)
 

@@ -96,7 +96,8 @@ class EditViewModel(
 
     init {
         val noteId = handle.get<Long>("noteId") ?: Note.NO_ID
-        viewModelScope.launch {
+        // Kept as the save job, so a save, delete or trash waits until the note is loaded.
+        saveJob = viewModelScope.launch {
             val stored = if (noteId != Note.NO_ID) notesRepository.getNoteById(noteId) else null
             val now = System.currentTimeMillis()
             val loaded = stored ?: Note(addedDate = now, lastModifiedDate = now)

@@ -6,6 +6,7 @@ import android.view.MenuItem
 import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.color.DynamicColors
@@ -16,9 +17,11 @@ import com.obvabex.dailytodonotes.databinding.ActivityMainBinding
 import com.obvabex.dailytodonotes.model.entity.Note
 import com.obvabex.dailytodonotes.model.entity.NoteStatus
 import com.obvabex.dailytodonotes.model.entity.NoteType
+import com.obvabex.dailytodonotes.ui.SharedViewModel
 import com.obvabex.dailytodonotes.ui.SharedViewModel_Factory
 import com.obvabex.dailytodonotes.ui.common.BaseActivity
 import com.obvabex.dailytodonotes.ui.navigation.HomeDestination
+import com.obvabex.dailytodonotes.ui.savedStateFactory
 import kotlin.jvm.internal.Ref
 import unnamed.CallbackDispatcher
 import unnamed.CallbackDispatcher2
@@ -46,6 +49,8 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         (applicationContext as App).appComponent.injectMainActivity(this)
         super.onCreate(savedInstanceState)
+        // The activity's shared view model is made here, so every screen and dialog finds it.
+        ViewModelProvider(this, savedStateFactory(this, null) { sharedViewModelProvider.get() })[SharedViewModel::class.java]
         // The settings' dynamic colour switch: applied before inflation, as the other screens do.
         if (prefsManager.isDynamicColorEnabled) DynamicColors.applyToActivityIfAvailable(this)
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -108,8 +113,11 @@ class MainActivity : BaseActivity() {
         when (item.itemId) {
             R.id.item_notes -> showHome(HomeDestination.Status(NoteStatus.ACTIVE))
             R.id.item_trash -> showHome(HomeDestination.Status(NoteStatus.DELETED))
-            R.id.item_edit_labels -> navController.navigate(R.id.labelFragment)
-            R.id.item_settings -> navController.navigate(R.id.settingsFragment)
+            // Picking the screen that shows already stacks no second copy.
+            R.id.item_edit_labels, R.id.item_settings -> {
+                val destination = if (item.itemId == R.id.item_edit_labels) R.id.labelFragment else R.id.settingsFragment
+                if (navController.currentDestination?.id != destination) navController.navigate(destination)
+            }
             else -> viewModel.labels.value?.firstOrNull { it.title == item.title.toString() }
                 ?.let { showHome(HomeDestination.Labels(it)) }
         }
