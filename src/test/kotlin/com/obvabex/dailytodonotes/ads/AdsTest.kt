@@ -5,12 +5,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
-import android.widget.RelativeLayout
-import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
 import com.obvabex.dailytodonotes.R
 import com.obvabex.dailytodonotes.ui.main.MainActivity
 import com.obvabex.dailytodonotes.ui.note.NoteFragment
+import com.obvabex.dailytodonotes.ui.started.LanguageActivity
 import com.obvabex.dailytodonotes.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,17 +35,13 @@ class AdsTest {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
-        val slot = RelativeLayout(activity)
-        val template = TemplateView(activity).also { slot.addView(it) }
+        val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        activity.loadNativeAd(slot, template)
-        var ran = false
-        activity.showInterstitialOrRun(activity) { ran = true }
-
-        assertTrue(ran)
-        waitFor { slot.visibility == View.GONE }
-        assertEquals(View.GONE, template.findViewById<View>(R.id.shimmer).visibility)
+        home.homeMenu(R.id.item_privacy_policy)
+        assertEquals(keyPrivacyPolicyUrl, shadowOf(home).nextStartedActivity.dataString)
+        waitFor { language.binding.nativeAdContainer.visibility == View.GONE }
+        assertEquals(View.GONE, language.binding.nativeTemplate.findViewById<View>(R.id.shimmer).visibility)
     }
 
     /** Taps an item of home's toolbar menu, as the rate and privacy jobs start. */

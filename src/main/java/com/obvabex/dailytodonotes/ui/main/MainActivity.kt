@@ -70,6 +70,12 @@ class MainActivity : BaseActivity() {
         val clearLabels = Function1Dispatcher(labelSubMenu, 6)
         val updateLabels = CallbackDispatcher2(labelSubMenu, 2, destination, this)
         viewModel.labels.observe(this) { labels ->
+            // A renamed label stays shown under its new title; a deleted one gives way to the notes.
+            (viewModel.destination.value as? HomeDestination.Labels)?.let { shown ->
+                val current = labels.firstOrNull { it.id == shown.selection.id }
+                if (current != shown.selection) viewModel.setDestination(
+                    current?.let { HomeDestination.Labels(it) } ?: HomeDestination.Status(NoteStatus.ACTIVE))
+            }
             clearLabels(Unit)
             updateLabels(labels)
         }
