@@ -1,5 +1,7 @@
 package com.obvabex.dailytodonotes.ui
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -21,4 +23,14 @@ fun <T> setEvent(event: MutableLiveData<Event<T>>, value: T) {
 
 fun emit(event: MutableLiveData<Event<Unit>>) {
     event.value = Event(Unit)
+}
+
+/**
+ * Runs action once for each event, with its content (which may be null).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> LiveData<Event<T>>.observeEvent(owner: LifecycleOwner, action: (T) -> Any?) {
+    observe(owner) { event ->
+        if (!event.hasBeenHandled) action(event.getContentIfNotHandled() as T)
+    }
 }

@@ -32,6 +32,7 @@ import com.obvabex.dailytodonotes.ui.Event
 import com.obvabex.dailytodonotes.ui.SharedViewModel
 import com.obvabex.dailytodonotes.ui.SharedViewModel_Factory
 import com.obvabex.dailytodonotes.ui.activityViewModel
+import com.obvabex.dailytodonotes.ui.observeEvent
 import com.obvabex.dailytodonotes.ui.common.ConfirmDialog
 import com.obvabex.dailytodonotes.ui.edit.adapter.EditAdapter
 import com.obvabex.dailytodonotes.ui.edit.adapter.EditItemViewHolder
@@ -161,11 +162,7 @@ class EditFragment : Fragment() {
         binding = null
     }
 
-    private fun <T> LiveData<Event<T>>.observeEvent(action: (T) -> Any?) {
-        observe(viewLifecycleOwner) { event ->
-            if (!event.hasBeenHandled) action(event.getContentIfNotHandled() as T)
-        }
-    }
+    private fun <T> LiveData<Event<T>>.observeEvent(action: (T) -> Any?) = observeEvent(viewLifecycleOwner, action)
 
     @Suppress("UNCHECKED_CAST")
     private fun updateMenu() {
