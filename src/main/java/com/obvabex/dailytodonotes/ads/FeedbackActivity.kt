@@ -127,3 +127,51 @@ internal class FeedbackActivity : AdsBaseActivity() {
     }
 
 }
+
+/**
+ * Fills stars 1..n and empties the rest; a string other than "1" to "5" leaves every image
+ * unchanged.
+ */
+private fun ActivityFeedbackBinding.seStarRating(star: String) {
+    when (star) {
+        "1" -> {
+            star1.setImageResource(R.drawable.ic_star_filled)
+            star2.setImageResource(R.drawable.ic_star_unfilled)
+            star3.setImageResource(R.drawable.ic_star_unfilled)
+            star4.setImageResource(R.drawable.ic_star_unfilled)
+            star5.setImageResource(R.drawable.ic_star_unfilled)
+        }
+
+        "2" -> {
+            star1.setImageResource(R.drawable.ic_star_filled)
+            star2.setImageResource(R.drawable.ic_star_filled)
+            star3.setImageResource(R.drawable.ic_star_unfilled)
+            star4.setImageResource(R.drawable.ic_star_unfilled)
+            star5.setImageResource(R.drawable.ic_star_unfilled)
+        }
+
+        "3" -> {
+            star1.setImageResource(R.drawable.ic_star_filled)
+            star2.setImageResource(R.drawable.ic_star_filled)
+            star3.setImageResource(R.drawable.ic_star_filled)
+            star4.setImageResource(R.drawable.ic_star_unfilled)
+            star5.setImageResource(R.drawable.ic_star_unfilled)
+        }
+
+        "4" -> {
+            star1.setImageResource(R.drawable.ic_star_filled)
+            star2.setImageResource(R.drawable.ic_star_filled)
+            star3.setImageResource(R.drawable.ic_star_filled)
+            star4.setImageResource(R.drawable.ic_star_filled)
+            star5.setImageResource(R.drawable.ic_star_unfilled)
+        }
+
+        "5" -> {
+            star1.setImageResource(R.drawable.ic_star_filled)
+            star2.setImageResource(R.drawable.ic_star_filled)
+            star3.setImageResource(R.drawable.ic_star_filled)
+            star4.setImageResource(R.drawable.ic_star_filled)
+            star5.setImageResource(R.drawable.ic_star_filled)
+        }
+    }
+}

@@ -14,35 +14,36 @@ import com.obvabex.dailytodonotes.R;
  * Only the root view is kept; the private constructor bars creating instances outside this class.
  */
 public final class LayoutIntroDescriptionBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
+  @NonNull
+  private final View rootView;
 
-    private LayoutIntroDescriptionBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
+  private LayoutIntroDescriptionBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
 
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
-    }
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 
-    @NonNull
-    public static LayoutIntroDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
+  @NonNull
+  public static LayoutIntroDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-    @NonNull
-    public static LayoutIntroDescriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.layout_intro_description, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+  @NonNull
+  public static LayoutIntroDescriptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_intro_description, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @NonNull
-    public static LayoutIntroDescriptionBinding bind(@NonNull View rootView) {
-        return new LayoutIntroDescriptionBinding(rootView);
-    }
+  @NonNull
+  public static LayoutIntroDescriptionBinding bind(@NonNull View rootView) {
+    return new LayoutIntroDescriptionBinding(rootView);
+  }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obvabex.dailytodonotes.model.NotesRepository
 import com.obvabex.dailytodonotes.model.ReminderAlarmManager
-import com.obvabex.dailytodonotes.model.entity.Label
 import com.obvabex.dailytodonotes.model.entity.NoteStatus
 import com.obvabex.dailytodonotes.model.entity.Reminder
 import kotlinx.coroutines.launch
@@ -27,9 +26,6 @@ class SharedViewModel(
     /** The reminder dialog's result for the note being edited; null removes the reminder. */
     val reminderChangeEvent = MutableLiveData<Event<Reminder?>>()
 
-    /** A label created from another screen, e.g. the editor's label picker. */
-    val labelAddEvent = MutableLiveData<Event<Label>>()
-
     /** The password chosen in SetNotePasswordDialog, for the note being locked. */
     val passwordEvent = MutableLiveData<Event<String>>()
 
@@ -43,10 +39,6 @@ class SharedViewModel(
 
     fun onReminderChange(reminder: Reminder?) {
         setEvent(reminderChangeEvent, reminder)
-    }
-
-    fun onLabelAdd(label: Label) {
-        setEvent(labelAddEvent, label)
     }
 
     /** Puts a trashed note back where it was, with its alarm. */

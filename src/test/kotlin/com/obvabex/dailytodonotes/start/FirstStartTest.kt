@@ -100,15 +100,21 @@ class FirstStartTest {
         assertTrue(eula.isFinishing)
     }
 
+    /** Taps Allow, then answers the permission request that the activity started as the system does: refused. */
+    private fun refuseRequestedPermission(activity: Activity, permission: String) {
+        click(activity, R.id.buttonAllow)
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(listOf(permission), request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.toList())
+        val result = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(permission))
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
+    }
+
     @Test
     fun refusedPermissionsShowTheGuideThenTheSettingsDialog() {
         val activity = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
-        val denied = intArrayOf(PackageManager.PERMISSION_DENIED)
         // The phone permission refused twice: the second time the guide sheet opens app settings.
-        repeat(2) {
-            click(activity, R.id.buttonAllow)
-            activity.onRequestPermissionsResult(1, arrayOf(READ_PHONE_STATE), denied)
-        }
+        repeat(2) { refuseRequestedPermission(activity, READ_PHONE_STATE) }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val guide = activity.supportFragmentManager.findFragmentByTag("PermissionGuide")!!
         guide.requireView().findViewById<android.view.View>(R.id.buttonOpenSettings).performClick()
@@ -116,10 +122,7 @@ class FirstStartTest {
 
         // Phone granted, notifications refused twice: the dialog's button opens app settings too.
         shadowOf(app).grantPermissions(READ_PHONE_STATE)
-        repeat(2) {
-            click(activity, R.id.buttonAllow)
-            activity.onRequestPermissionsResult(1002, arrayOf(POST_NOTIFICATIONS), denied)
-        }
+        repeat(2) { refuseRequestedPermission(activity, POST_NOTIFICATIONS) }
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -11,16 +11,13 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.obvabex.dailytodonotes.App
 import com.obvabex.dailytodonotes.R
 import com.obvabex.dailytodonotes.databinding.DialogLabelEditBinding
-import com.obvabex.dailytodonotes.ui.SharedViewModel
 import com.obvabex.dailytodonotes.ui.SharedViewModel_Factory
-import com.obvabex.dailytodonotes.ui.activityViewModel
 import com.obvabex.dailytodonotes.ui.viewModel
 import unnamed.CallbackDispatcher2
 import unnamed.CheckedChangeListener
 
 /**
- * Names a new label or renames one (argument LabelEditViewModel.ARG_LABEL_ID). A new label is
- * also handed to the screen that asked for it through SharedViewModel.onLabelAdd.
+ * Names a new label or renames one (argument LabelEditViewModel.ARG_LABEL_ID).
  */
 class LabelEditDialog : DialogFragment() {
 
@@ -29,8 +26,6 @@ class LabelEditDialog : DialogFragment() {
     lateinit var viewModelFactory: LabelEditViewModel.Factory
 
     val viewModel: LabelEditViewModel by viewModel { handle -> viewModelFactory.create(handle) }
-
-    private val sharedViewModel: SharedViewModel by activityViewModel { sharedViewModelProvider.get() }
 
     override fun onAttach(context: Context) {
         (requireContext().applicationContext as App).appComponent.injectLabelEditDialog(this)
@@ -56,8 +51,7 @@ class LabelEditDialog : DialogFragment() {
             }
         }
         viewModel.saved.observe(this) { event ->
-            event.getContentIfNotHandled()?.let { label ->
-                if (viewModel.isNewLabel) sharedViewModel.onLabelAdd(label)
+            event.getContentIfNotHandled()?.let {
                 dismiss()
             }
         }
