@@ -64,7 +64,8 @@ class AlarmReceiver : BroadcastReceiver() {
             context, note.id.toInt(), activityIntent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
-        val text = if (note.type == NoteType.LIST) note.items.joinToString(", ") { it.content } else note.content
+        // A locked note shows only its title, as its card on home does.
+        val text = if (note.locked) "" else if (note.type == NoteType.LIST) note.items.joinToString(", ") { it.content } else note.content
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_reminder_notification)
             .setContentTitle(note.title)

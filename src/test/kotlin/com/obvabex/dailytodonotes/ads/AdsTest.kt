@@ -1,12 +1,11 @@
 package com.obvabex.dailytodonotes.ads
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import com.obvabex.dailytodonotes.R
+import com.obvabex.dailytodonotes.onWifi
 import com.obvabex.dailytodonotes.ui.main.MainActivity
 import com.obvabex.dailytodonotes.ui.note.NoteFragment
 import com.obvabex.dailytodonotes.ui.started.LanguageActivity
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +30,7 @@ class AdsTest {
     fun withNoAdServerTheSlotsHideAndTheActionStillRuns() {
         app.getSharedPreferences("HD4K", 0).edit()
             .putString("gNative", "g-native").putString("fbNative", "fb-native").putString("gInter", "g-inter").commit()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        onWifi()
         val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 

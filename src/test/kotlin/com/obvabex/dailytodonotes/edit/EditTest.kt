@@ -93,6 +93,9 @@ class EditTest {
     private fun EditFragment.menu(id: Int) =
         requireView().findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
 
+    private fun EditFragment.typeItemTitle() =
+        requireView().findViewById<MaterialToolbar>(R.id.toolbar).menu.findItem(R.id.item_edit_type).title.toString()
+
     private fun EditFragment.confirm(tag: String) {
         waitFor { childFragmentManager.findFragmentByTag(tag) != null }
         val dialog = childFragmentManager.findFragmentByTag(tag) as ConfirmDialog
@@ -154,10 +157,23 @@ class EditTest {
         navHost.navController.navigate(NavGraphMainDirections.actionEditNote(storedNotes().single().id))
         val again = editor()
         again.rows()
+        assertEquals(again.getString(R.string.edit_convert_to_text), again.typeItemTitle())
         again.menu(R.id.item_edit_remove_checked)
         again.confirm("remove_checked_confirm_dialog")
         leave()
         waitFor { storedNotes().single().items.map { it.content } == listOf("a", "dc") }
+    }
+
+    /** J11: the type item converts both ways, and its title names the type it converts to. */
+    @Test
+    fun theTypeItemConvertsBothWaysAndItsTitleFollows() {
+        val editor = open(Note(title = "Tasks", content = "milk\neggs"))
+        editor.rows()
+        editor.menu(R.id.item_edit_type)
+        assertEquals(listOf("milk", "eggs"), editor.items().map { it.textView.text.toString() })
+        assertEquals(editor.getString(R.string.edit_convert_to_text), editor.typeItemTitle())
+        editor.menu(R.id.item_edit_type)
+        assertEquals(editor.getString(R.string.edit_convert_to_list), editor.typeItemTitle())
     }
 
     @Test

@@ -57,6 +57,8 @@ class HomeTest {
     private fun MainActivity.shown(): List<String> =
         rows().mapNotNull { it.findViewById<TextView>(R.id.titleTxv)?.text?.toString() }
 
+    private fun MainActivity.headerCount() = rows().firstNotNullOf { it.findViewById<TextView>(R.id.headerSubtitle) }.text.toString()
+
     private fun MainActivity.card(title: String) = rows().first { it.findViewById<TextView>(R.id.titleTxv)?.text == title }
 
     private fun MainActivity.menu(id: Int) = list().binding!!.toolbar.menu.performIdentifierAction(id, 0)
@@ -93,6 +95,7 @@ class HomeTest {
         activity.drawer("Work")
         waitFor { activity.shown() == listOf("Work note") }
         assertEquals("Work", activity.list().binding!!.toolbar.title)
+        assertEquals("1 note", activity.headerCount())
     }
 
     @Test
@@ -124,6 +127,7 @@ class HomeTest {
         waitFor { activity.shown() == listOf("Keep") }
         activity.drawer("Trash")
         waitFor { activity.shown().sorted() == listOf("Back", "Drop") }
+        assertEquals("2 notes", activity.headerCount())
         activity.card("Back").performLongClick()
         activity.menu(R.id.item_restore)
         waitFor { activity.shown() == listOf("Drop") }

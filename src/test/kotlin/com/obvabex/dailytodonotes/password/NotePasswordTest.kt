@@ -1,6 +1,9 @@
 package com.obvabex.dailytodonotes.password
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -12,11 +15,14 @@ import com.obvabex.dailytodonotes.App
 import com.obvabex.dailytodonotes.R
 import com.obvabex.dailytodonotes.di.DaggerAppComponent
 import com.obvabex.dailytodonotes.model.entity.Note
+import com.obvabex.dailytodonotes.model.entity.Reminder
+import com.obvabex.dailytodonotes.receiver.AlarmReceiver
 import com.obvabex.dailytodonotes.ui.main.MainActivity
 import com.obvabex.dailytodonotes.ui.note.NoteFragment
 import com.obvabex.dailytodonotes.ui.note.OpenNotePasswordDialog
 import com.obvabex.dailytodonotes.ui.note.SetNotePasswordDialog
 import com.obvabex.dailytodonotes.ui.note.UnlockNotePasswordDialog
+import com.obvabex.dailytodonotes.ui.notification.NotificationActivity
 import com.obvabex.dailytodonotes.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NotePasswordTest {
@@ -102,6 +109,34 @@ class NotePasswordTest {
         dialog.type(R.id.passwordInput, "pw")
         dialog.ok()
         waitFor { activity.navHost().navController.currentDestination!!.id == R.id.editFragment }
+    }
+
+    /** J16, J19: a locked note's reminder shows no text, and its Open asks for the password before the editor. */
+    @Test
+    fun aLockedNotesReminderHidesItsTextAndOpensOnlyWithThePassword() {
+        prefs.notePassword = "pw"
+        val reminder = Reminder(System.currentTimeMillis() - 60_000)
+        noteId = runBlocking { notes.insertNote(Note(title = "Secret", content = "pin 1234", locked = true, reminder = reminder)) }
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent(app, AlarmReceiver::class.java).setAction(AlarmReceiver.ACTION_ALARM)
+            .putExtra(AlarmReceiver.EXTRA_NOTE_ID, noteId))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor { notifications.getNotification(noteId.toInt()) != null }
+        val notification = notifications.getNotification(noteId.toInt())
+        assertEquals("", notification.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString().orEmpty())
+
+        val screen = Robolectric.buildActivity(NotificationActivity::class.java, shadowOf(notification.contentIntent).savedIntent)
+            .setup().get()
+        waitFor { screen.findViewById<TextView>(R.id.titleTxv).text.toString() == "Secret" }
+        assertEquals("", screen.findViewById<TextView>(R.id.contentTxv).text.toString())
+        screen.findViewById<View>(R.id.openBtn).performClick()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val dialog = activity.home().childFragmentManager.showing<OpenNotePasswordDialog>()
+        assertEquals(R.id.homeFragment, activity.navHost().navController.currentDestination!!.id)
+        dialog.type(R.id.passwordInput, "pw")
+        dialog.ok()
+        waitFor { activity.navHost().navController.currentDestination!!.id == R.id.editFragment }
+        assertEquals(noteId, activity.navHost().navController.currentBackStackEntry!!.arguments!!.getLong("noteId"))
     }
 
     @Test

@@ -1,17 +1,23 @@
 package com.obvabex.dailytodonotes.settings
 
+import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.provider.DocumentsContract
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -27,6 +33,7 @@ import com.obvabex.dailytodonotes.model.entity.Label
 import com.obvabex.dailytodonotes.model.entity.Note
 import com.obvabex.dailytodonotes.model.entity.Reminder
 import com.obvabex.dailytodonotes.ui.AppTheme
+import com.obvabex.dailytodonotes.ui.common.ConfirmDialog
 import com.obvabex.dailytodonotes.ui.home.HomeFragment
 import com.obvabex.dailytodonotes.ui.main.MainActivity
 import com.obvabex.dailytodonotes.ui.settings.ExportPasswordDialog
@@ -72,14 +79,19 @@ class SettingsTest {
 
     private fun Fragment.toolbar() = requireView().findViewById<MaterialToolbar>(R.id.toolbar)
 
-    /** Clicks the row of the preference with that title, as a tap does. */
-    private fun PreferenceFragmentCompat.clickRow(title: Int) {
+    /** The row of the preference with that title, laid out as on a screen. */
+    private fun PreferenceFragmentCompat.row(title: Int): View {
         val list = listView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(android.R.id.title)?.text == getString(title) }.performClick()
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(android.R.id.title)?.text == getString(title) }
+    }
+
+    /** Clicks the row of the preference with that title, as a tap does. */
+    private fun PreferenceFragmentCompat.clickRow(title: Int) {
+        row(title).performClick()
     }
 
     private inline fun <reified T : DialogFragment> dialogIn(fragment: Fragment): AlertDialog {
@@ -224,6 +236,31 @@ class SettingsTest {
         dialogIn<DialogFragment>(navHost()).listView.performItemClick(null, 1, 1)
         waitFor { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
         assertEquals(AppTheme.DARK, component.prefsManager().theme)
+        // In the dark theme a settings row stays readable on the window.
+        val text = openSettings().row(R.string.appearance).findViewById<TextView>(android.R.id.title).currentTextColor
+        val window = (activity.window.decorView.background as ColorDrawable).color
+        assertTrue(ColorUtils.calculateContrast(text, window) >= 4.5)
+    }
+
+    /** J17: OK on a refused permission's dialog opens the settings page that its text names. */
+    @Test
+    fun theDeniedPermissionDialogsOpenTheirSettingsPages() {
+        val settings = openSettings()
+        settings.clickRow(R.string.notification_permission)
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_DENIED)))
+        dialogIn<ConfirmDialog>(settings).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, opened.action)
+        assertEquals(app.packageName, opened.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+
+        settings.clickRow(R.string.reminder_permission)
+        answerPicker(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.EMPTY)
+        dialogIn<ConfirmDialog>(settings).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult()?.intent?.action == Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM }
     }
 
     @Test

@@ -148,9 +148,9 @@ class EditViewModel(
         }
         rows += EditLabelsItem(labels, reminder)
         listItems = rows
+        noteTypeState.value = type
         _editItems.value = rows.toList()
         editableState.value = editable
-        noteTypeState.value = type
     }
 
     private fun currentNote(note: Note): Note {

@@ -21,6 +21,7 @@ import com.obvabex.dailytodonotes.ui.SharedViewModel
 import com.obvabex.dailytodonotes.ui.SharedViewModel_Factory
 import com.obvabex.dailytodonotes.ui.common.BaseActivity
 import com.obvabex.dailytodonotes.ui.navigation.HomeDestination
+import com.obvabex.dailytodonotes.ui.note.NoteFragment
 import com.obvabex.dailytodonotes.ui.savedStateFactory
 import kotlin.jvm.internal.Ref
 import unnamed.CallbackDispatcher
@@ -90,6 +91,12 @@ class MainActivity : BaseActivity() {
         }
         viewModel.editNoteEvent.observe(this) { event ->
             event.getContentIfNotHandled()?.let { navController.navigate(NavGraphMainDirections.actionEditNote(it)) }
+        }
+        viewModel.lockedNoteEvent.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { id ->
+                val shown = supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment
+                (shown as? NoteFragment)?.askPassword(id)
+            }
         }
 
         if (savedInstanceState == null) handleIntent(intent)

@@ -50,6 +50,9 @@ class MainViewModel(
     /** The id of a note to open in the editor. */
     val editNoteEvent = MutableLiveData<Event<Long>>()
 
+    /** The id of a locked note to open once its password is given. */
+    val lockedNoteEvent = MutableLiveData<Event<Long>>()
+
     init {
         viewModelScope.launch {
             notesRepository.deleteExpiredNotes()
@@ -78,11 +81,11 @@ class MainViewModel(
         _destination.value = destination
     }
 
-    /** Opens the note in the editor; a locked note opens only from its list, with the password. */
+    /** Opens the note in the editor; a locked note asks for the password first, as a tap on home does. */
     fun openNote(noteId: Long) {
         viewModelScope.launch {
             val note = notesRepository.getNoteById(noteId) ?: return@launch
-            if (!note.locked) setEvent(editNoteEvent, note.id)
+            setEvent(if (note.locked) lockedNoteEvent else editNoteEvent, note.id)
         }
     }
 

@@ -165,6 +165,12 @@ abstract class NoteFragment : Fragment(), NoteAdapter.Callback {
         }
     }
 
+    /** A locked note opened from elsewhere (its reminder): the right password opens it. */
+    fun askPassword(noteId: Long) {
+        viewModel.openLockedNote(noteId)
+        OpenNotePasswordDialog().show(childFragmentManager, null)
+    }
+
     override fun onItemClick(item: NoteItem, pos: Int) {
         viewModel.onItemClick(item, pos)
     }

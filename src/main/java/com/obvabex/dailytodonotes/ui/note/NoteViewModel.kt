@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
 import com.obvabex.dailytodonotes.model.LabelsRepository
 import com.obvabex.dailytodonotes.model.NotesRepository
 import com.obvabex.dailytodonotes.model.PrefsManager
@@ -42,7 +43,7 @@ abstract class NoteViewModel(
     /** (note id, position) of the note to open. */
     val openNoteEvent = MutableLiveData<Event<Pair<Long, Int>>>()
 
-    /** A new note to open in the editor. */
+    /** A note to open in the editor without a card's transition: NO_ID for a new one. */
     val createNoteEvent = MutableLiveData<Event<Long>>()
 
     private val _selectedIds = MutableLiveData<Set<Long>>(emptySet())
@@ -127,12 +128,17 @@ abstract class NoteViewModel(
         _listLayoutMode.value = mode
     }
 
+    /** A locked note opened from elsewhere, with no card in this list; openWithPassword opens it. */
+    fun openLockedNote(noteId: Long) {
+        opening = Pair(noteId, RecyclerView.NO_POSITION)
+    }
+
     /** The password was checked by the dialog; the note being opened now opens. */
     fun openWithPassword(password: String) {
         val open = opening ?: return
         if (password != prefsManager.notePassword) return
         _noteLocked.value = false
-        setEvent(openNoteEvent, open)
+        if (open.second == RecyclerView.NO_POSITION) setEvent(createNoteEvent, open.first) else setEvent(openNoteEvent, open)
     }
 
     /** Removes the lock from the selected notes. */

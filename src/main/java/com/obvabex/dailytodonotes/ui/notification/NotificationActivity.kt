@@ -34,7 +34,8 @@ class NotificationActivity : BaseActivity() {
 
         viewModel.note.observe(this) { note ->
             binding.titleTxv.text = note?.title
-            binding.contentTxv.text = if (note?.type == NoteType.LIST) {
+            // A locked note shows only its title, as its card on home does.
+            binding.contentTxv.text = if (note?.locked == true) "" else if (note?.type == NoteType.LIST) {
                 note.items.joinToString("\n") { it.content }
             } else {
                 note?.content

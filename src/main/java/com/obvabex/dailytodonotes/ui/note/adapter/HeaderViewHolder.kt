@@ -9,6 +9,6 @@ class HeaderViewHolder(val binding: ItemHeaderBinding) : RecyclerView.ViewHolder
     fun bind(item: HeaderItem) {
         val context = itemView.context
         binding.headerTitle.text = item.title ?: context.getString(item.titleRes)
-        binding.headerSubtitle.text = context.getString(R.string.home_notes_count, item.count)
+        binding.headerSubtitle.text = context.resources.getQuantityString(R.plurals.home_notes_count, item.count, item.count)
     }
 }
