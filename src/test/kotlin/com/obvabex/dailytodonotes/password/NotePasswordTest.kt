@@ -4,19 +4,23 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.obvabex.dailytodonotes.App
+import com.obvabex.dailytodonotes.NavGraphMainDirections
 import com.obvabex.dailytodonotes.R
 import com.obvabex.dailytodonotes.di.DaggerAppComponent
 import com.obvabex.dailytodonotes.model.entity.Note
 import com.obvabex.dailytodonotes.model.entity.Reminder
 import com.obvabex.dailytodonotes.receiver.AlarmReceiver
+import com.obvabex.dailytodonotes.ui.edit.EditFragment
 import com.obvabex.dailytodonotes.ui.main.MainActivity
 import com.obvabex.dailytodonotes.ui.note.NoteFragment
 import com.obvabex.dailytodonotes.ui.note.OpenNotePasswordDialog
@@ -48,17 +52,20 @@ class NotePasswordTest {
 
     private fun MainActivity.home() = navHost().childFragmentManager.primaryNavigationFragment as NoteFragment
 
+    /** Lays the list out now (the test clock runs no frame callbacks); returns its row count. */
+    private fun RecyclerView.laidOut(): Int {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return childCount
+    }
+
     /** Home with the one note laid out; returns its card. */
     private fun startWith(note: Note): Pair<MainActivity, View> {
         noteId = runBlocking { notes.insertNote(note) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = activity.home().binding!!.recyclerView
-        waitFor {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            list.childCount == 1
-        }
+        waitFor { list.laidOut() == 1 }
         return activity to list.getChildAt(0)
     }
 
@@ -111,7 +118,10 @@ class NotePasswordTest {
         waitFor { activity.navHost().navController.currentDestination!!.id == R.id.editFragment }
     }
 
-    /** J16, J19: a locked note's reminder shows no text, and its Open asks for the password before the editor. */
+    /**
+     * J16, J19: a locked note's reminder shows no text, and its Open asks for the password before the editor,
+     * on a cold start and while another note's editor is shown, whose typed text is kept.
+     */
     @Test
     fun aLockedNotesReminderHidesItsTextAndOpensOnlyWithThePassword() {
         prefs.notePassword = "pw"
@@ -130,13 +140,36 @@ class NotePasswordTest {
         waitFor { screen.findViewById<TextView>(R.id.titleTxv).text.toString() == "Secret" }
         assertEquals("", screen.findViewById<TextView>(R.id.contentTxv).text.toString())
         screen.findViewById<View>(R.id.openBtn).performClick()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val open = shadowOf(screen).nextStartedActivity
+        val controller = Robolectric.buildActivity(MainActivity::class.java, open).setup()
+        val activity = controller.get()
         val dialog = activity.home().childFragmentManager.showing<OpenNotePasswordDialog>()
         assertEquals(R.id.homeFragment, activity.navHost().navController.currentDestination!!.id)
         dialog.type(R.id.passwordInput, "pw")
         dialog.ok()
-        waitFor { activity.navHost().navController.currentDestination!!.id == R.id.editFragment }
-        assertEquals(noteId, activity.navHost().navController.currentBackStackEntry!!.arguments!!.getLong("noteId"))
+        val navController = activity.navHost().navController
+        waitFor { navController.currentDestination!!.id == R.id.editFragment }
+        assertEquals(noteId, navController.currentBackStackEntry!!.arguments!!.getLong("noteId"))
+
+        val shopping = runBlocking { notes.insertNote(Note(title = "Shopping")) }
+        navController.navigate(NavGraphMainDirections.actionEditNote(shopping))
+        waitFor { (activity.navHost().childFragmentManager.primaryNavigationFragment as? EditFragment)?.view != null }
+        val list = activity.navHost().childFragmentManager.primaryNavigationFragment!!.requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.laidOut() > 2 }
+        (list.getChildAt(2) as TextView).setText("milk")
+        controller.pause().saveInstanceState(Bundle()).stop().newIntent(open).restart().resume()
+        waitFor { activity.navHost().childFragmentManager.primaryNavigationFragment is NoteFragment }
+        val again = activity.home().childFragmentManager.showing<OpenNotePasswordDialog>()
+        again.type(R.id.passwordInput, "nope")
+        again.ok()
+        waitFor { again.findViewById<TextInputLayout>(R.id.passwordLayout)!!.error == activity.getString(R.string.wrong_password) }
+        assertEquals(R.id.homeFragment, navController.currentDestination!!.id)
+        again.type(R.id.passwordInput, "pw")
+        again.ok()
+        waitFor { navController.currentDestination!!.id == R.id.editFragment }
+        assertEquals(noteId, navController.currentBackStackEntry!!.arguments!!.getLong("noteId"))
+        assertEquals("milk", runBlocking { notes.getNoteById(shopping) }!!.content)
     }
 
     @Test

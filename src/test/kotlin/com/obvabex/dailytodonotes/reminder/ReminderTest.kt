@@ -135,6 +135,8 @@ class ReminderTest {
         val picker = dialog.childFragmentManager.findFragmentByTag("reminder-time-picker") as MaterialTimePicker
         picker.hour = 7
         picker.minute = 30
+        // The 12-hour clock keeps the period shown: AM is tapped, as a user does.
+        picker.requireView().findViewById<View>(com.google.android.material.R.id.material_clock_period_am_button).performClick()
         picker.requireView().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
         assertEquals(View.GONE, alertDialog.findViewById<TextView>(R.id.invalidTimeTxv)!!.visibility)
 

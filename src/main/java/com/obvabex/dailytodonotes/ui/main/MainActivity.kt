@@ -20,6 +20,7 @@ import com.obvabex.dailytodonotes.model.entity.NoteType
 import com.obvabex.dailytodonotes.ui.SharedViewModel
 import com.obvabex.dailytodonotes.ui.SharedViewModel_Factory
 import com.obvabex.dailytodonotes.ui.common.BaseActivity
+import com.obvabex.dailytodonotes.ui.edit.EditFragment
 import com.obvabex.dailytodonotes.ui.navigation.HomeDestination
 import com.obvabex.dailytodonotes.ui.note.NoteFragment
 import com.obvabex.dailytodonotes.ui.savedStateFactory
@@ -94,8 +95,15 @@ class MainActivity : BaseActivity() {
         }
         viewModel.lockedNoteEvent.observe(this) { event ->
             event.getContentIfNotHandled()?.let { id ->
-                val shown = supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment
-                (shown as? NoteFragment)?.askPassword(id)
+                val fragments = supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
+                // The prompt lives on the list screens: from another screen, home comes back first,
+                // and an open editor saves its note as leaving it does.
+                if (fragments.primaryNavigationFragment !is NoteFragment) {
+                    (fragments.primaryNavigationFragment as? EditFragment)?.viewModel?.save()
+                    navController.popBackStack(R.id.homeFragment, false)
+                    fragments.executePendingTransactions()
+                }
+                (fragments.primaryNavigationFragment as? NoteFragment)?.askPassword(id)
             }
         }
 
