@@ -158,7 +158,9 @@ class DeferredAction(
                     else -> null
                 }
 
-                if (elementName != null) {
+                // Each alternative name of the element's JsonNames, then its own name, maps to it.
+                val alternativeNames = names?.names.orEmpty().map { if (lowercaseEnumNames) it.lowercase() else it }
+                for (elementName in alternativeNames + listOfNotNull(elementName)) {
                     val entityType = when (descriptor.kind) {
                         SerialKind.ENUM -> "enum value"
                         else -> "property"

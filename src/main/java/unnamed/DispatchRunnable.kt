@@ -167,7 +167,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?): Runnab
             // Deliver the icon on the main thread
             Handler(Looper.getMainLooper()).post(DispatchRunnable(22, callback, iconBmp))
          }
-         22 -> (first as AppUtils.IconLoadedAsyncCallback).a(second as Bitmap)
+         22 -> (first as AppUtils.IconLoadedAsyncCallback?)?.a(second as Bitmap)
          23 -> AccessTokenManager.c(first as AccessTokenManager, second as AccessToken.AccessTokenRefreshCallback)
          24 -> FacebookSdk.f(first as Context, second as String)
          25 -> GraphRequest.Companion.c(first as ArrayList<*>, second as GraphRequestBatch)

@@ -41,7 +41,7 @@ class MultiComparator(
                 o1 as InstrumentData,
                 o2 as InstrumentData
             )
-            4 -> (null as CrashHandler.Companion?)!!.b(
+            4 -> CrashHandler.Companion.b(
                 o1 as InstrumentData,
                 o2 as InstrumentData
             )

@@ -52,7 +52,7 @@ internal class FeedbackActivity : AdsBaseActivity() {
 
             // beforeTextChanged still sees the old text, so the same check runs in the later
             // callbacks to react to the new length; six characters is the first length that
-            // enables Confirm.
+            // enables Confirm, and afterTextChanged, the last of them, disables it again below that.
             feedback.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                     if (feedback.text.length > 5) {
@@ -72,6 +72,9 @@ internal class FeedbackActivity : AdsBaseActivity() {
                     if (feedback.text.length > 5) {
                         confirm.isEnabled = true
                         confirm.alpha = 1f
+                    } else {
+                        confirm.isEnabled = false
+                        confirm.alpha = .5f
                     }
                 }
             })

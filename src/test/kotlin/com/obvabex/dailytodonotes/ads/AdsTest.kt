@@ -3,6 +3,7 @@ package com.obvabex.dailytodonotes.ads
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.obvabex.dailytodonotes.R
 import com.obvabex.dailytodonotes.onWifi
@@ -49,15 +50,16 @@ class AdsTest {
     @Test
     fun fiveStarsOpenTheStoreAndFewerOpenFeedback() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun rate(star: Int) = (activity.homeMenu(R.id.item_in_app_rating).let { ShadowDialog.getLatestDialog() } as RateDialog).apply {
-            findViewById<View>(star).performClick()
+        fun rate(vararg stars: Int) = (activity.homeMenu(R.id.item_in_app_rating).let { ShadowDialog.getLatestDialog() } as RateDialog).apply {
+            stars.forEach { findViewById<View>(it).performClick() }
             findViewById<View>(R.id.confirmButton).performClick()
         }
 
         val rated = rate(R.id.star5)
         assertFalse(rated.isShowing)
         assertEquals("market://details?id=${app.packageName}", shadowOf(activity).nextStartedActivity.dataString)
-        rate(R.id.star3)
+        // The headline follows the last star tapped.
+        assertEquals("Somewhat Good", rate(R.id.star1, R.id.star3).findViewById<TextView>(R.id.thankYou).text)
         assertEquals(FeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(app.storageProvider.isAppReviewConsumed)
         assertEquals(3f, app.storageProvider.appReviewData.rating)
