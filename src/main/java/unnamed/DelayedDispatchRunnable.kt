@@ -29,6 +29,7 @@ import com.google.common.cache.RemovalListener
 import com.google.common.cache.RemovalListeners
 import com.google.common.cache.RemovalNotification
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
+import com.obvabex.dailytodonotes.R
 import com.obvabex.dailytodonotes.showcase.ShowcaseActivity
 import com.obvabex.dailytodonotes.showcase.ShowcaseManager
 import com.obvabex.dailytodonotes.showcase.ShowcaseModel
@@ -111,12 +112,12 @@ class DelayedDispatchRunnable(val selector: Int, val mediaView: Any?, val viewOb
                     key = "FIRST_NOTE_SHOWCASE"
                     isDismissible = false
                     view = holder.itemView
-                    gravity = 2131755008
+                    iconResId = R.mipmap.ic_launcher
                     descriptionTitle = "Your First Note"
                     descriptionText = "This is your first note. Tap to view or long press for more options."
                     buttonText = "Next"
-                    autoAdvance = true
-                    isFocusable = false
+                    isCustomButtonVisible = true
+                    isNavigationVisible = false
                 }
 
                 val r = Rect()
@@ -131,13 +132,13 @@ class DelayedDispatchRunnable(val selector: Int, val mediaView: Any?, val viewOb
                 // and height; the rect is widened by padding on every side.
                 showcaseBuilder.showcaseModels.add(
                     ShowcaseModel(
-                        showcaseBuilder.gravity,
+                        showcaseBuilder.iconResId,
                         showcaseBuilder.descriptionTitle,
                         showcaseBuilder.descriptionText,
                         showcaseBuilder.buttonText,
-                        showcaseBuilder.autoAdvance,
+                        showcaseBuilder.isCustomButtonVisible,
                         false,
-                        showcaseBuilder.isFocusable,
+                        showcaseBuilder.isNavigationVisible,
                         0,
                         0,
                         0,

@@ -17,12 +17,12 @@ class ShowcaseManager(builder: Builder) {
         lateinit var view: View
         val showcaseModels = ArrayList<ShowcaseModel>()
         lateinit var key: String
-        var gravity = 0
+        var iconResId = 0
         var descriptionTitle: String? = null
         var descriptionText: String? = null
         var buttonText: String? = null
-        var autoAdvance = true
-        var isFocusable = true
+        var isCustomButtonVisible = true
+        var isNavigationVisible = true
         var isDismissible = false
         /**
          * Fixed at CIRCLE; the builder offers no way to change it.
