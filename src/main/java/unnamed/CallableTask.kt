@@ -7,9 +7,9 @@ import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.work.impl.Processor
 
-import com.google.android.material.R
 import com.google.android.material.transition.Hold
 import com.obvabex.dailytodonotes.NavGraphMainDirections
+import com.obvabex.dailytodonotes.R
 import com.obvabex.dailytodonotes.navigateSafe
 import com.obvabex.dailytodonotes.ui.note.NoteFragment
 import com.obvabex.dailytodonotes.ui.note.OpenNotePasswordDialog
@@ -45,7 +45,7 @@ class CallableTask(val target: Any?, val what: Int, val arg1: Any?, val arg2: An
                     OpenNotePasswordDialog().show(receiver.childFragmentManager, null)
                 } else {
                     val hold = Hold()
-                    hold.setDuration(receiver.resources.getInteger(R.integer.material_motion_duration_medium_2)
+                    hold.setDuration(receiver.resources.getInteger(com.google.android.material.R.integer.material_motion_duration_medium_2)
                         .toLong()
                     )
                     // The exit transition is set before navigating, so it applies when this
@@ -55,7 +55,7 @@ class CallableTask(val target: Any?, val what: Int, val arg1: Any?, val arg2: An
                     val position = receiver.clickedPosition!!
                     // This throws if the clicked position has no laid-out holder.
                     val holder = binding.recyclerView.findViewHolderForAdapterPosition(position)!!
-                    val sharedView = holder.itemView.findViewById<View>(2131362083)
+                    val sharedView = holder.itemView.findViewById<View>(R.id.noteContainer)
                     // The transition name is "noteContainer" plus the note id, so id 7 gives
                     // "noteContainer7".
                     val extras = FragmentNavigatorExtras(

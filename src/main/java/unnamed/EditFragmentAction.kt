@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Browser
 import androidx.lifecycle.SavedStateHandle
+import com.obvabex.dailytodonotes.R
 import com.obvabex.dailytodonotes.model.entity.Reminder
 import com.obvabex.dailytodonotes.ui.common.ConfirmDialog
 import com.obvabex.dailytodonotes.ui.edit.EditFragment
@@ -27,19 +28,19 @@ class EditFragmentAction(
             // Each confirmation uses its own tag, which is what the confirm or cancel callback
             // reports back.
             4 -> ConfirmDialog.newInstance(
-                title = 2132017187,
-                message = 2132017837,
-                positiveLabel = 2132017185,
+                title = R.string.delete_note_title,
+                message = R.string.delete_note_message,
+                positiveLabel = R.string.action_delete,
             ).show(fragment.childFragmentManager, "delete_confirm_dialog")
             5 -> ConfirmDialog.newInstance(
-                title = 2132017383,
-                positiveLabel = 2132017185,
-                negativeLabel = 2132017192,
+                title = R.string.remove_checked_title,
+                positiveLabel = R.string.action_delete,
+                negativeLabel = R.string.action_cancel,
             ).show(fragment.childFragmentManager, "remove_checked_confirm_dialog")
             // The link travels with the dialog as its extra data.
             6 -> ConfirmDialog.newInstance(
-                positiveLabel = 2132017200,
-                negativeLabel = 2132017180,
+                positiveLabel = R.string.action_open,
+                negativeLabel = R.string.cancel,
                 extraData = value as String,
             ).show(fragment.childFragmentManager, "open_link_confirm_dialog")
             7 -> {

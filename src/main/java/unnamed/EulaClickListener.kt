@@ -7,6 +7,7 @@ import com.calldorado.Calldorado
 import com.calldorado.CalldoradoApplication
 import com.calldorado.ui.settings.fragments.RYC
 import com.calldorado.util.LegislationUtil
+import com.obvabex.dailytodonotes.R
 import com.obvabex.dailytodonotes.ads.canUseFullScreenIntent2
 import com.obvabex.dailytodonotes.ads.hasPermission
 import com.obvabex.dailytodonotes.cdo.ConfirmationDialog
@@ -32,7 +33,7 @@ class EulaClickListener(
             0 -> {
                 ConfirmationDialog(
                     this.activity,
-                    this.activity.getString(2132017378),
+                    this.activity.getString(R.string.eula_decline_message),
                     ValueMapper(1)
                 )
             }

@@ -13,6 +13,7 @@ import androidx.work.impl.utils.EnqueueRunnable
 
 import com.google.android.material.snackbar.Snackbar
 import com.obvabex.dailytodonotes.App
+import com.obvabex.dailytodonotes.R
 import com.obvabex.dailytodonotes.di.DaggerAppComponent
 import com.obvabex.dailytodonotes.model.PrefsManager
 import com.obvabex.dailytodonotes.ui.edit.EditFragment
@@ -77,8 +78,8 @@ class LambdaDispatcher(val target: Any?, val what: Int) : Function0<Any> {
                 // The snackbar lasts 5000 ms. Its action click goes to a ClickDispatcher with what
                 // 1 on this same fragment.
                 val receiver = target as EditFragment?
-                return Snackbar.make(receiver!!.requireView(), 2132017389, 5000)
-                    .setGestureInsetBottomIgnored(true).setAction(2132017207, ClickDispatcher(receiver, 1))
+                return Snackbar.make(receiver!!.requireView(), R.string.note_moved_to_trash, 5000)
+                    .setGestureInsetBottomIgnored(true).setAction(R.string.action_undo, ClickDispatcher(receiver, 1))
             }
 
             else -> {

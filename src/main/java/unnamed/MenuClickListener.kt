@@ -84,9 +84,9 @@ class MenuClickListener(
                                     // callback.
                                     PermissionDialog(
                                         fragment.requireActivity(),
-                                        2132017747,
-                                        2132017737,
-                                        2132017199,
+                                        R.string.reminder_permission_title,
+                                        R.string.reminder_permission_message,
+                                        R.string.go_to_settings,
                                         true,
                                         DeferredAction(3, fragment, activity)
                                     )

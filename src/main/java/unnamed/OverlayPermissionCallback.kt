@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import com.obvabex.dailytodonotes.R
 import com.obvabex.dailytodonotes.ads.AdsConstants
 import com.obvabex.dailytodonotes.ads.canUseFullScreenIntent2
 import com.obvabex.dailytodonotes.cdo.OverlayPermissionActivity
@@ -25,9 +26,9 @@ class OverlayPermissionCallback(
                 // below) instead of moving on.
                 if (!(granted as Boolean)) PermissionDialog(
                     activity,
-                    2132017672,
-                    2132017674,
-                    2132017434,
+                    R.string.permission_required,
+                    R.string.phone_permission_message,
+                    R.string.grant_permission,
                     false,
                     PermissionLaunchAction(activity, 2)
                 )
@@ -39,9 +40,9 @@ class OverlayPermissionCallback(
                 // language choice, main screen. Only the first missing step is acted on per call.
                 if (!(granted as Boolean)) PermissionDialog(
                     activity,
-                    2132017672,
-                    2132017744,
-                    2132017199,
+                    R.string.permission_required,
+                    R.string.notification_permission_message,
+                    R.string.go_to_settings,
                     false,
                     PermissionLaunchAction(activity, 3)
                 )

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.obvabex.dailytodonotes.R
 import com.obvabex.dailytodonotes.ui.note.OpenNotePasswordDialog
 import com.obvabex.dailytodonotes.ui.note.OpenNotePasswordViewModel
 import com.obvabex.dailytodonotes.ui.note.UnlockNotePasswordDialog
@@ -35,7 +36,7 @@ class PasswordConfirmClickListener(
                     openNoteDialog.noteViewModel().openWithPassword(password)
                     dialog.dismiss()
                 } else {
-                    layout.setError(openNoteDialog.getString(2132017397))
+                    layout.setError(openNoteDialog.getString(R.string.wrong_password))
                 }
             }
             else -> {
@@ -46,7 +47,7 @@ class PasswordConfirmClickListener(
                     unlockDialog.noteViewModel().unlockWithPassword(password)
                     dialog.dismiss()
                 } else {
-                    layout.setError(unlockDialog.getString(2132017397))
+                    layout.setError(unlockDialog.getString(R.string.wrong_password))
                 }
             }
         }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.provider.Settings
 
+import com.obvabex.dailytodonotes.R
 import com.obvabex.dailytodonotes.ads.canUseFullScreenIntent2
 import com.obvabex.dailytodonotes.cdo.OverlayPermissionActivity
 import com.obvabex.dailytodonotes.cdo.PermissionActivity
@@ -56,9 +57,9 @@ class PermissionResultCallback(
                     if (activity.prefs.sharedPrefs.getInt("notificationPermissionDenied", 0) >= 2) {
                         val permissionDialog = PermissionDialog(
                             activity,
-                            2132017672,
-                            2132017744,
-                            2132017199,
+                            R.string.permission_required,
+                            R.string.notification_permission_message,
+                            R.string.go_to_settings,
                             false,
                             PermissionLaunchAction(activity, 1)
                         )

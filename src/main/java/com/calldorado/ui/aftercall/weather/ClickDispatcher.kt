@@ -19,6 +19,7 @@ import com.calldorado.util.IntentUtil
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.obvabex.dailytodonotes.R
 import com.obvabex.dailytodonotes.hideKeyboard
 import com.obvabex.dailytodonotes.ui.edit.EditFragment
 import com.obvabex.dailytodonotes.ui.edit.adapter.EditAdapter
@@ -62,8 +63,8 @@ class ClickDispatcher(
                     units.add("\u00b0C, m/s")
                     units.add("\u00b0F, mph")
                     units.add("\u00b0C, mph")
-                    val adapter = if (fragment.isDarkMode) ArrayAdapter(fragment.fragmentContext, 2131558566, units)
-                    else ArrayAdapter(fragment.fragmentContext, 2131558565, units)
+                    val adapter = if (fragment.isDarkMode) ArrayAdapter(fragment.fragmentContext, R.layout.weather_unit_item_dark, units)
+                    else ArrayAdapter(fragment.fragmentContext, R.layout.weather_unit_item_light, units)
                     val listView = ListView(fragment.fragmentContext)
                     listView.adapter = adapter
                     listView.onItemClickListener = WeatherFragment.UnitItemClickListener(fragment, window)
@@ -71,9 +72,9 @@ class ClickDispatcher(
                     window.isFocusable = true
                     window.width = 400
                     if (fragment.isDarkMode) {
-                        window.setBackgroundDrawable(ResourcesCompat.getDrawable(fragment.resources, 2131231464, null))
+                        window.setBackgroundDrawable(ResourcesCompat.getDrawable(fragment.resources, R.drawable.weather_unit_popup_dark, null))
                     } else {
-                        window.setBackgroundDrawable(ResourcesCompat.getDrawable(fragment.resources, 2131231465, null))
+                        window.setBackgroundDrawable(ResourcesCompat.getDrawable(fragment.resources, R.drawable.weather_unit_popup_light, null))
                     }
                     window.height = -2
                     window.contentView = listView
@@ -82,7 +83,7 @@ class ClickDispatcher(
                     e.printStackTrace()
                 }
                 // Dropped below a child of the anchor, offset 1 px right and 5 px down.
-                popupWindow?.showAsDropDown(anchorView.findViewById(2131362736), 1, 5)
+                popupWindow?.showAsDropDown(anchorView.findViewById(R.id.weather_unit_anchor), 1, 5)
             }
             1 -> {
                 val dialogAction = target as DialogAction

@@ -130,7 +130,7 @@ class EditFragment : Fragment() {
             val alarms = requireContext().getSystemService(AlarmManager::class.java)
             // Without the exact-alarm permission (API 31+) the dialog leads to its settings page.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarms.canScheduleExactAlarms()) {
-                PermissionDialog(requireActivity(), 2132017747, 2132017737, 2132017199, true,
+                PermissionDialog(requireActivity(), R.string.reminder_permission_title, R.string.reminder_permission_message, R.string.go_to_settings, true,
                     DeferredAction(2, this, requireActivity()))
             } else {
                 findNavController().navigate(R.id.reminderDialog, bundleOf("noteIds" to longArrayOf(id)))
