@@ -34,8 +34,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : SuccessContinuation<
       return eventListener
    }
 
-   override fun apply(`object`: Any?): Any? {
-      return EventGDTLogger.a(target as EventGDTLogger, `object` as SessionEvent)
+   override fun apply(input: Any?): Any? {
+      return EventGDTLogger.a(target as EventGDTLogger, input as SessionEvent)
    }
 
    override fun onActivityResult(result: Any?) {
@@ -78,8 +78,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : SuccessContinuation<
    }
 
    @Suppress("UNCHECKED_CAST")
-   override fun then(`object`: Any?): Task<Any?> {
-      val container = `object` as ConfigContainer
+   override fun then(result: Any?): Task<Any?> {
+      val container = result as ConfigContainer
       return ConfigFetchHandler.b(target as ConfigFetchHandler.FetchResponse, container) as Task<Any?>
    }
 

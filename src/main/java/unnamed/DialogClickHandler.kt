@@ -26,11 +26,11 @@ class DialogClickHandler(
      * Password-confirm form: caseId is fixed to 1, with the edit text as firstCapture, the dialog
      * as secondCapture and the AlertDialog as thirdCapture.
      */
-    constructor(dialog: TextInputEditText, dialog1: SetNotePasswordDialog, appCompatDialog: AlertDialog) : this(
-        dialog1,
+    constructor(passwordInput: TextInputEditText, passwordDialog: SetNotePasswordDialog, alertDialog: AlertDialog) : this(
+        passwordDialog,
         1,
-        dialog,
-        appCompatDialog
+        passwordInput,
+        alertDialog
     )
 
     override fun onClick(view: View?) {

@@ -8,7 +8,7 @@ import com.calldorado.CalldoradoApplication
 import com.calldorado.ui.settings.fragments.RYC
 import com.calldorado.util.LegislationUtil
 import com.obvabex.dailytodonotes.R
-import com.obvabex.dailytodonotes.ads.canUseFullScreenIntent2
+import com.obvabex.dailytodonotes.ads.canUseFullScreenIntent
 import com.obvabex.dailytodonotes.ads.hasPermission
 import com.obvabex.dailytodonotes.cdo.ConfirmationDialog
 import com.obvabex.dailytodonotes.cdo.EulaPermissionActivity
@@ -39,21 +39,21 @@ class EulaClickListener(
             }
 
             1 -> {
-                val applicationContext2 = this.activity.applicationContext
-                val supportFragmentManager2 = this.activity.supportFragmentManager
+                val applicationContext = this.activity.applicationContext
+                val supportFragmentManager = this.activity.supportFragmentManager
                 fragmentsListener = EulaPermissionOnCreateListener()
                 val str = Calldorado.a
                 // Users outside the USA get no dialog, so the click does nothing for them.
-                if (LegislationUtil.a(applicationContext2) == LegislationUtil.USALegislationUser.OUTSIDE_USA) {
+                if (LegislationUtil.a(applicationContext) == LegislationUtil.USALegislationUser.OUTSIDE_USA) {
                     return
                 }
-                val sourceDelivery = CalldoradoApplication.d(applicationContext2.applicationContext)
+                val sourceDelivery = CalldoradoApplication.d(applicationContext.applicationContext)
                 // Set before the dialog is shown, so it is already in place when the dialog
                 // appears.
                 sourceDelivery.r = fragmentsListener
                 RYC(
-                    LegislationUtil.a(applicationContext2)
-                ).show(supportFragmentManager2, "RYC")
+                    LegislationUtil.a(applicationContext)
+                ).show(supportFragmentManager, "RYC")
             }
 
             else -> {
@@ -77,7 +77,7 @@ class EulaClickListener(
                         this.activity
                     )
                     && Settings.canDrawOverlays(this.activity)
-                    && this.activity.canUseFullScreenIntent2()
+                    && this.activity.canUseFullScreenIntent()
                 ) {
                     // If onboarding is not finished, the language screen comes first.
                     if (!this.activity.prefsManager.isOnboardingCompleted) {

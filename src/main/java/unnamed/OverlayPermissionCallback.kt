@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.Settings
 import com.obvabex.dailytodonotes.R
 import com.obvabex.dailytodonotes.ads.AdsConstants
-import com.obvabex.dailytodonotes.ads.canUseFullScreenIntent2
+import com.obvabex.dailytodonotes.ads.canUseFullScreenIntent
 import com.obvabex.dailytodonotes.cdo.OverlayPermissionActivity
 import com.obvabex.dailytodonotes.cdo.PermissionDialog
 import com.obvabex.dailytodonotes.ui.started.LanguageActivity
@@ -46,7 +46,7 @@ class OverlayPermissionCallback(
                     false,
                     PermissionLaunchAction(activity, 3)
                 )
-                else if (!activity.canUseFullScreenIntent2()) activity.requestFullScreenIntentPermission()
+                else if (!activity.canUseFullScreenIntent()) activity.requestFullScreenIntentPermission()
                 else if (!Settings.canDrawOverlays(activity)) {
                     // Set before leaving for system settings. The result returns with request code
                     // 1001.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 
 import com.obvabex.dailytodonotes.R
-import com.obvabex.dailytodonotes.ads.canUseFullScreenIntent2
+import com.obvabex.dailytodonotes.ads.canUseFullScreenIntent
 import com.obvabex.dailytodonotes.cdo.OverlayPermissionActivity
 import com.obvabex.dailytodonotes.cdo.PermissionActivity
 import com.obvabex.dailytodonotes.cdo.PermissionDialog
@@ -64,17 +64,17 @@ class PermissionResultCallback(
                             PermissionLaunchAction(activity, 1)
                         )
                     }
-                } else if (!activity.canUseFullScreenIntent2()) {
+                } else if (!activity.canUseFullScreenIntent()) {
                     activity.requestFullScreenIntentPermission()
                 } else if (!Settings.canDrawOverlays(activity)) {
-                    val intent2 = Intent(activity, OverlayPermissionActivity::class.java)
-                    activity.startActivity(intent2)
+                    val intent = Intent(activity, OverlayPermissionActivity::class.java)
+                    activity.startActivity(intent)
                     // Finishing removes this activity from the back stack, so going back does not
                     // return to it.
                     activity.finish()
                 } else if (!activity.prefs.isLanguageSet) {
-                    val intent3 = Intent(activity, LanguageActivity::class.java)
-                    activity.startActivity(intent3)
+                    val intent = Intent(activity, LanguageActivity::class.java)
+                    activity.startActivity(intent)
                     activity.finish()
                 } else {
                     activity.proceedToApp()

@@ -166,8 +166,8 @@ class AdManager {
                 prefs?.sharedPrefs?.getString("gInter", "") ?: "",
                 adRequest,
                 object : InterstitialAdLoadCallback() {
-                    override fun onAdLoaded(interstitialAd1: InterstitialAd) {
-                        this@AdManager.interstitialAd = interstitialAd1
+                    override fun onAdLoaded(ad: InterstitialAd) {
+                        this@AdManager.interstitialAd = ad
                         isGoogleInterstitialLoading = false
 
                         // The ad is cleared on dismissal or failure to show. A cleared ad lets the

@@ -11,7 +11,7 @@ import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
-fun Context.canUseFullScreenIntent2(): Boolean {
+fun Context.canUseFullScreenIntent(): Boolean {
     // Before API 34 full-screen intents need no runtime grant, so the answer is always true there.
     return Build.VERSION.SDK_INT < 34 || (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).canUseFullScreenIntent()
 }

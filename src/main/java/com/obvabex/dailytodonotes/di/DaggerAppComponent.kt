@@ -395,11 +395,11 @@ class DaggerAppComponent {
             alarmReceiver.reminderAlarmManager = ReminderAlarmManager(repository, callback)
             // DoubleCheck returns the same database as the first lookup, so only the DAO,
             // PrefsManager and repository are new.
-            val database1: NotesDatabase = providesDatabaseProvider.get()
-            val dao1: NotesDao = database1.notesDao()
+            val repositoryDatabase: NotesDatabase = providesDatabaseProvider.get()
+            val repositoryDao: NotesDao = repositoryDatabase.notesDao()
                 ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-            val manager1: PrefsManager = prefsManager()
-            alarmReceiver.notesRepository = DefaultNotesRepository(dao1, manager1)
+            val repositoryManager: PrefsManager = prefsManager()
+            alarmReceiver.notesRepository = DefaultNotesRepository(repositoryDao, repositoryManager)
         }
 
         override fun injectNotificationActivity(notificationActivity: NotificationActivity) {

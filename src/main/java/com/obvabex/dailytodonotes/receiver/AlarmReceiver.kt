@@ -9,7 +9,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.obvabex.dailytodonotes.App
 import com.obvabex.dailytodonotes.R
-import com.obvabex.dailytodonotes.ads.canUseFullScreenIntent2
+import com.obvabex.dailytodonotes.ads.canUseFullScreenIntent
 import com.obvabex.dailytodonotes.model.NotesRepository
 import com.obvabex.dailytodonotes.model.ReminderAlarmManager
 import com.obvabex.dailytodonotes.model.entity.Note
@@ -74,7 +74,7 @@ class AlarmReceiver : BroadcastReceiver() {
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setContentIntent(pendingIntent)
             .setAutoCancel(true)
-        if (context.canUseFullScreenIntent2()) {
+        if (context.canUseFullScreenIntent()) {
             builder.setFullScreenIntent(pendingIntent, true)
         }
         notificationManager.notify(note.id.toInt(), builder.build())
