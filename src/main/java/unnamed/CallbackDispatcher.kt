@@ -41,35 +41,35 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : SuccessContinuation<
    override fun onActivityResult(result: Any?) {
       when (kind) {
          3 -> {
-            val ref = target as NotificationPermission
+            val permission = target as NotificationPermission
             // result must be the Boolean from a single permission request. A granted result does
             // nothing.
             val isGranted = result as Boolean
             if (!isGranted) {
                // With useDeniedCallback set, the owner handles denial itself. If onDenied is null,
                // nothing happens at all.
-               if (ref.useDeniedCallback) {
-                  ref.onDenied?.invoke()
+               if (permission.useDeniedCallback) {
+                  permission.onDenied?.invoke()
                } else {
                   val instance = ConfirmDialog.newInstance(
                           title = R.string.ud_permission_required,
                           message = R.string.alarm_permission_desc)
-                  instance.show(ref.fragment.childFragmentManager, "notif-permission-denied-dialog")
+                  instance.show(permission.fragment.childFragmentManager, "notif-permission-denied-dialog")
                }
             }
          }
          else -> {
             // Any kind other than 3 is treated as a reminder permission request.
-            val ref = target as ReminderPermission
+            val permission = target as ReminderPermission
             val isGranted = result as Boolean
             if (!isGranted) {
-               if (ref.useDeniedCallback) {
-                  ref.onDenied?.invoke()
+               if (permission.useDeniedCallback) {
+                  permission.onDenied?.invoke()
                } else {
                   val instance = ConfirmDialog.newInstance(
                           title = R.string.alarm_permission_required,
                           message = R.string.alarm_permission_desc)
-                  instance.show(ref.fragment.childFragmentManager, "alarm-permission-denied-dialog")
+                  instance.show(permission.fragment.childFragmentManager, "alarm-permission-denied-dialog")
                }
             }
          }

@@ -59,7 +59,7 @@ class CallbackDispatcher2(
             // gets a fresh view id, so items are matched by title rather than by id.
             2 -> {
                 val labelMenu = capturedA as SubMenu
-                val fragment = capturedB as Ref.ObjectRef<Any>
+                val destination = capturedB as Ref.ObjectRef<Any>
                 val activity = capturedC as MainActivity
                 p1 as List<Label>?
                 p1?.forEach { label ->
@@ -70,7 +70,7 @@ class CallbackDispatcher2(
 
 
                 // update checked item
-                (fragment.element as? HomeDestination.Labels)?.selection?.title?.let { labelTitle ->
+                (destination.element as? HomeDestination.Labels)?.selection?.title?.let { labelTitle ->
                     // keep the current selection when it already is this label's item
                     if (activity.binding.navigationView.checkedItem == null
                         || labelMenu.contains(activity.binding.navigationView.checkedItem!!)
@@ -93,20 +93,20 @@ class CallbackDispatcher2(
             }
 
             3 -> {
-                val offset = capturedA as StaggeredGridLayoutManager
+                val layoutManager = capturedA as StaggeredGridLayoutManager
                 val fragment = capturedB as NoteFragment
                 val adapter = capturedC as NoteAdapter
                 p1 as NoteListLayoutMode
 
                 // The span count comes from resources per mode, so LIST and GRID can differ by
                 // screen configuration.
-                offset.spanCount =
+                layoutManager.spanCount =
                     when (p1) {
                         NoteListLayoutMode.LIST -> fragment.resources.getInteger(R.integer.list_span_count)
                         NoteListLayoutMode.GRID -> fragment.resources.getInteger(R.integer.grid_span_count)
                     }
                 // Keeps the fragment's copy in step with the layout manager.
-                fragment.spanCount = offset.spanCount
+                fragment.spanCount = layoutManager.spanCount
                 // Rebinds every item so cells already on screen pick up the new span count.
                 adapter.notifyItemRangeChanged(0, adapter.itemCount)
             }
@@ -115,7 +115,7 @@ class CallbackDispatcher2(
                 // p1 is a Pair of (note id, position) as Numbers. Both are stored on the fragment
                 // before the ad is shown so the CallableTask continuation can read them.
                 val fragment = capturedA as NoteFragment
-                val offset = capturedB as StaggeredGridLayoutManager
+                val layoutManager = capturedB as StaggeredGridLayoutManager
                 val navController = capturedC as NavController
                 (p1 as Pair<*, *>).run {
                     fragment.clickedNoteId = (first as Number).toLong()
@@ -130,7 +130,7 @@ class CallbackDispatcher2(
                         ) {
                             (fragment.requireActivity() as MainActivity).showInterstitialOrRun(
                                 fragment.requireActivity(),
-                                CallableTask(fragment, 1, offset, navController)
+                                CallableTask(fragment, 1, layoutManager, navController)
                             )
                         }
                     } catch (e: Exception) {
@@ -167,9 +167,9 @@ class CallbackDispatcher2(
                                 ).run {
                                     // If either bound is null, no scroll takes place.
                                     val firstVisibleItem =
-                                        offset.findFirstVisibleItemPositions(null).minOrNull()
+                                        layoutManager.findFirstVisibleItemPositions(null).minOrNull()
                                     val lastVisibleItem =
-                                        offset.findLastVisibleItemPositions(null).maxOrNull()
+                                        layoutManager.findLastVisibleItemPositions(null).maxOrNull()
 
                                     // scroll only when the note lies outside the visible range
                                     if (firstVisibleItem != null

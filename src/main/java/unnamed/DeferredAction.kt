@@ -90,12 +90,12 @@ class DeferredAction(
 
         2 -> {
             val fragment = capturedA as EditFragment
-            val requireContext = capturedB as FragmentActivity
+            val activity = capturedB as FragmentActivity
 
             // open the system screen for granting the exact alarm permission
             Intent(ACTION_REQUEST_SCHEDULE_EXACT_ALARM).run {
                 // The package URI points the settings screen at this app's own entry.
-                data = Uri.parse("package:${requireContext.packageName}")
+                data = Uri.parse("package:${activity.packageName}")
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 fragment.startActivity(this)
             }
@@ -103,12 +103,12 @@ class DeferredAction(
 
         3 -> {
             val fragment = capturedA as HomeFragment
-            val requireContext = capturedB as FragmentActivity
+            val activity = capturedB as FragmentActivity
 
             // open the system screen for granting the exact alarm permission
             Intent(ACTION_REQUEST_SCHEDULE_EXACT_ALARM).run {
                 // Throws ClassCastException if the activity is not a MainActivity.
-                data = Uri.parse("package:${(requireContext as MainActivity).packageName}")
+                data = Uri.parse("package:${(activity as MainActivity).packageName}")
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 fragment.startActivity(this)
             }
@@ -116,11 +116,11 @@ class DeferredAction(
 
         4 -> {
             val fragment = capturedA as NoteFragment
-            val requireContext = capturedB as FragmentActivity
+            val activity = capturedB as FragmentActivity
 
             // open the system screen for granting the exact alarm permission
             Intent(ACTION_REQUEST_SCHEDULE_EXACT_ALARM).run {
-                data = Uri.parse("package:${requireContext.packageName}")
+                data = Uri.parse("package:${activity.packageName}")
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 fragment.startActivity(this)
             }
@@ -190,11 +190,11 @@ class DeferredAction(
 
         else -> {
             val descriptor = capturedA as SerialDescriptor
-            val json = capturedB as JsonNamingStrategy
+            val namingStrategy = capturedB as JsonNamingStrategy
             // Index i holds the strategy's name for element i, so the array length always equals
             // elementsCount.
             Array(descriptor.elementsCount) { index ->
-                json.serialNameForJson(descriptor, index, descriptor.getElementName(index))
+                namingStrategy.serialNameForJson(descriptor, index, descriptor.getElementName(index))
             }
         }
     }

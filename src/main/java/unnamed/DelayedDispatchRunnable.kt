@@ -57,58 +57,58 @@ import java.util.concurrent.ScheduledFuture
 import java.util.TimerTask
 
 /**
- * selector picks the action, and each branch casts mediaView and viewObserver to its own types, so
+ * selector picks the action, and each branch casts capturedA and capturedB to its own types, so
  * a mismatched pair throws ClassCastException. Any selector outside 0 to 22 falls through to the
  * last branch.
  */
-class DelayedDispatchRunnable(val selector: Int, val mediaView: Any?, val viewObserver: Any?) : Runnable {
+class DelayedDispatchRunnable(val selector: Int, val capturedA: Any?, val capturedB: Any?) : Runnable {
     override fun run() {
         when (selector) {
             0 -> {
-                MetadataViewObserver.a(mediaView as View, viewObserver as com.facebook.appevents.aam.MetadataViewObserver)
+                MetadataViewObserver.a(capturedA as View, capturedB as com.facebook.appevents.aam.MetadataViewObserver)
             }
             1 -> {
-                CodelessLoggingEventListener.a(viewObserver as Bundle, mediaView as String)
+                CodelessLoggingEventListener.a(capturedB as Bundle, capturedA as String)
             }
             2 -> {
-                ViewIndexer.b(mediaView as ViewIndexer, viewObserver as TimerTask)
+                ViewIndexer.b(capturedA as ViewIndexer, capturedB as TimerTask)
             }
             3 -> {
-                ViewIndexer.a(mediaView as String, viewObserver as ViewIndexer)
+                ViewIndexer.a(capturedA as String, capturedB as ViewIndexer)
             }
             4 -> {
-                Task.Companion.g(mediaView as ScheduledFuture<*>, viewObserver as TaskCompletionSource<*>)
+                Task.Companion.g(capturedA as ScheduledFuture<*>, capturedB as TaskCompletionSource<*>)
             }
             5 -> {
-                LoginButton.b(mediaView as LoginButton, viewObserver as FetchedAppSettings)
+                LoginButton.b(capturedA as LoginButton, capturedB as FetchedAppSettings)
             }
             6 -> {
-                LoginButton.d(mediaView as String, viewObserver as LoginButton)
+                LoginButton.d(capturedA as String, capturedB as LoginButton)
             }
             7 -> {
-                JobInfoSchedulerService.a(mediaView as JobInfoSchedulerService, viewObserver as JobParameters)
+                JobInfoSchedulerService.a(capturedA as JobInfoSchedulerService, capturedB as JobParameters)
             }
             8 -> {
-                RemovalListeners.a(mediaView as com.google.common.cache.RemovalListener<*, *>, viewObserver as RemovalNotification<*, *>)
+                RemovalListeners.a(capturedA as com.google.common.cache.RemovalListener<*, *>, capturedB as RemovalNotification<*, *>)
             }
             9 -> {
-                UserMetadata.b(mediaView as UserMetadata, viewObserver as List<*>)
+                UserMetadata.b(capturedA as UserMetadata, capturedB as List<*>)
             }
             10 -> {
-                val mV = mediaView as View
-                val ctx = viewObserver as Context
-                // The keyboard is requested only if something inside mV holds focus; flags 0 means
+                val view = capturedA as View
+                val ctx = capturedB as Context
+                // The keyboard is requested only if something inside view holds focus; flags 0 means
                 // no extra options.
-                mV.findFocus()?.let {
+                view.findFocus()?.let {
                     (ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(it, 0)
                 }
             }
             11 -> {
-                val noteView = mediaView as NoteAdapter
-                val holder = viewObserver as RecyclerView.ViewHolder
+                val adapter = capturedA as NoteAdapter
+                val holder = capturedB as RecyclerView.ViewHolder
                 // Shows the first-note showcase on the given row's itemView, at most once per key.
                 val showcaseBuilder = ShowcaseManager.Builder().apply {
-                    context = noteView.context
+                    context = adapter.context
                     key = "FIRST_NOTE_SHOWCASE"
                     isDismissible = false
                     view = holder.itemView
@@ -210,74 +210,74 @@ class DelayedDispatchRunnable(val selector: Int, val mediaView: Any?, val viewOb
             }
             12 -> {
                 `BannerAdImpl$adPlayCallback$1`.e(
-                    mediaView as BannerAdImpl,
-                    viewObserver as VungleError
+                    capturedA as BannerAdImpl,
+                    capturedB as VungleError
                 )
             }
             13 -> {
                 VungleInitializer.c(
-                    mediaView as VungleInitializer,
-                    viewObserver as VungleError
+                    capturedA as VungleInitializer,
+                    capturedB as VungleError
                 )
             }
             14 -> {
                 VungleInternal.a(
-                    mediaView as BidTokenCallback,
-                    viewObserver as Lazy<*>
+                    capturedA as BidTokenCallback,
+                    capturedB as Lazy<*>
                 )
             }
             15 -> {
                 `BaseAdLoader$assetDownloadListener$1`.b(
-                    mediaView as BaseAdLoader,
-                    viewObserver as DownloadRequest
+                    capturedA as BaseAdLoader,
+                    capturedB as DownloadRequest
                 )
             }
             16 -> {
                 TpatSender.b(
-                    mediaView as TpatSender,
-                    viewObserver as String
+                    capturedA as TpatSender,
+                    capturedB as String
                 )
             }
             17 -> {
                 FilePreferences.a(
-                    mediaView as FilePreferences,
-                    viewObserver as Serializable
+                    capturedA as FilePreferences,
+                    capturedB as Serializable
                 )
             }
             18 -> {
                 AndroidPlatform.b(
-                    mediaView as AndroidPlatform,
-                    viewObserver as Consumer<*>
+                    capturedA as AndroidPlatform,
+                    capturedB as Consumer<*>
                 )
             }
             19 -> {
                 UnclosedAdDetector.b(
-                    mediaView as UnclosedAdDetector,
-                    viewObserver as String
+                    capturedA as UnclosedAdDetector,
+                    capturedB as String
                 )
             }
             20 -> {
                 VungleWebClient.b(
-                    mediaView as VungleWebClient,
-                    viewObserver as WebView
+                    capturedA as VungleWebClient,
+                    capturedB as WebView
                 )
             }
             21 -> {
                 ActivityManager.a(
-                    mediaView as Context,
-                    viewObserver as ActivityManager
+                    capturedA as Context,
+                    capturedB as ActivityManager
                 )
             }
             22 -> {
                 ImageLoader.a(
-                    mediaView as String,
-                    viewObserver as Function1<String, Unit>
+                    capturedA as String,
+                    capturedB as Function1<String, Unit>
                 )
             }
             else -> {
                 ImageLoader.b(
-                    mediaView as String,
-                    viewObserver as Function2<String, Bitmap, Unit>
+                    capturedA as String,
+                    capturedB as Function2<String, Bitmap, Unit>
                 )
             }
         }

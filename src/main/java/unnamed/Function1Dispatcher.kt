@@ -169,10 +169,10 @@ class Function1Dispatcher(
 
     private fun setExportVisible(visible: Boolean): Unit {
         val menu = target as Menu
-        val findItem = menu.findItem(R.id.action_export)
+        val exportItem = menu.findItem(R.id.action_export)
         // findItem returns null when the menu has no action_export item, so this menu must already
         // contain it.
-        findItem.setVisible(visible)
+        exportItem.setVisible(visible)
         return Unit
     }
 
@@ -232,11 +232,11 @@ class Function1Dispatcher(
     }
 
     private fun describePluginElement(index: Int): String {
-        val pluginGeneratedSerialDescriptor = target as SerialDescriptor
+        val descriptor = target as SerialDescriptor
         // Builds "name: " plus the element's serial name. For index 0 named "id", the result
         // starts with "id: ".
-        return pluginGeneratedSerialDescriptor.getElementName(index) + ": " +
-            pluginGeneratedSerialDescriptor.getElementDescriptor(index).serialName
+        return descriptor.getElementName(index) + ": " +
+            descriptor.getElementDescriptor(index).serialName
     }
 
     private fun fillObjectDescriptor(builder: ClassSerialDescriptorBuilder): Unit {
@@ -246,9 +246,9 @@ class Function1Dispatcher(
     }
 
     private fun describeImplElement(index: Int): String {
-        val serialDescriptorImpl = target as SerialDescriptor
+        val descriptor = target as SerialDescriptor
         // Same "name: " format as describePluginElement.
-        return serialDescriptorImpl.getElementName(index) + ": " +
-            serialDescriptorImpl.getElementDescriptor(index).serialName
+        return descriptor.getElementName(index) + ": " +
+            descriptor.getElementDescriptor(index).serialName
     }
 }

@@ -11,17 +11,17 @@ import com.google.android.ump.UserMessagingPlatform;
  * consent success needs an Activity and a listener.
  */
 public final class AdLoadedConsentAdapter implements NativeAd.OnNativeAdLoadedListener, ConsentInformation.OnConsentInfoUpdateSuccessListener {
-    public final Object activity;
+    public final Object target;
     public final Object listener;
 
-    public AdLoadedConsentAdapter(Object activity, Object listener) {
-        this.activity = activity;
+    public AdLoadedConsentAdapter(Object target, Object listener) {
+        this.target = target;
         this.listener = listener;
     }
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        AdManager adManager = (AdManager) activity;
+        AdManager adManager = (AdManager) target;
         AdManager.NativeAdConsumer nativeAdConsumer = (AdManager.NativeAdConsumer) listener;
         // The consumer runs before the loading flag clears, so it still sees a load in progress.
         nativeAdConsumer.accept(nativeAd);
@@ -30,7 +30,7 @@ public final class AdLoadedConsentAdapter implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        Activity activity = (Activity) this.activity;
+        Activity activity = (Activity) this.target;
         GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener listener = (GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) this.listener;
         // UMP shows the form only when it is required, and the listener runs when that step ends.
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, listener::onConsentGatheringComplete);

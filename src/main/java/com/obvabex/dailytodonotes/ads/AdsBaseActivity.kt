@@ -83,15 +83,15 @@ open class AdsBaseActivity : AppCompatActivity() {
      * Release the previous registration and clear the container first, so a repeat call replaces
      * the old ad instead of stacking it.
      */
-    fun inflateNativeAd(nativeAd: NativeAd, adViewc: RelativeLayout) {
-        adViewc.removeAllViews()
+    fun inflateNativeAd(nativeAd: NativeAd, adContainer: RelativeLayout) {
+        adContainer.removeAllViews()
         nativeAd.unregisterView()
         // Add the Ad view into the ad container.
         val nativeAdLayout: NativeAdLayout = NativeAdLayout(this)
         val inflater = LayoutInflater.from(this)
-        val adView = inflater.inflate(R.layout.native_ad_begin, adViewc, false) as RelativeLayout
-        adViewc.removeAllViews()
-        adViewc.addView(adView)
+        val adView = inflater.inflate(R.layout.native_ad_begin, adContainer, false) as RelativeLayout
+        adContainer.removeAllViews()
+        adContainer.addView(adView)
 
         val adChoicesContainer: LinearLayout = adView.findViewById(R.id.ad_choices_container)
         val adOptionsView = AdOptionsView(this, nativeAd, nativeAdLayout)
@@ -148,11 +148,11 @@ open class AdsBaseActivity : AppCompatActivity() {
      * Shows a freshly loaded Facebook native ad. With priority "google", an empty ID or a load
      * error, the shimmer and ad view are hidden instead.
      */
-    fun loadFacebookNative( shimmerContainerNativeBegin: ShimmerFrameLayout, constraintLayout: ConstraintLayout, adViewc : RelativeLayout) {
+    fun loadFacebookNative( shimmerContainerNativeBegin: ShimmerFrameLayout, constraintLayout: ConstraintLayout, adContainer : RelativeLayout) {
         if (prefs.adsPriority.equals("google", true)) {
             shimmerContainerNativeBegin.stopShimmer()
             shimmerContainerNativeBegin.visibility = View.GONE
-            adViewc.visibility = View.GONE
+            adContainer.visibility = View.GONE
         } else {
             if (!prefs.facebookNativeId.isNullOrEmpty()) {
                 val nativeAd = NativeAd(this, prefs.facebookNativeId)
@@ -161,14 +161,14 @@ open class AdsBaseActivity : AppCompatActivity() {
                     override fun onError(ad: Ad, adError: AdError) {
                         shimmerContainerNativeBegin.stopShimmer()
                         shimmerContainerNativeBegin.visibility = View.GONE
-                        adViewc.visibility = View.GONE
+                        adContainer.visibility = View.GONE
                     }
 
                     override fun onAdLoaded(ad: Ad) {
                         shimmerContainerNativeBegin.stopShimmer()
                         shimmerContainerNativeBegin.visibility = View.GONE
                         constraintLayout.visibility = View.VISIBLE
-                        inflateNativeAd(nativeAd, adViewc)
+                        inflateNativeAd(nativeAd, adContainer)
                         // The shown ad is not cached here; this preloads another into AdManager.
                         AdManager.getInstance().loadFacebookNative(this@AdsBaseActivity)
                     }
@@ -188,7 +188,7 @@ open class AdsBaseActivity : AppCompatActivity() {
 
                 shimmerContainerNativeBegin.stopShimmer()
                 shimmerContainerNativeBegin.visibility = View.GONE
-                adViewc.visibility = View.GONE
+                adContainer.visibility = View.GONE
             }
         }
     }
@@ -440,7 +440,7 @@ open class AdsBaseActivity : AppCompatActivity() {
      * The fresh load uses Facebook when it has priority or there is no Google ID, otherwise Google
      * with Facebook as fallback. Every branch needs a network and templateView.canShowAd().
      */
-    fun loadNativeAd(adViewc : RelativeLayout, templateView : TemplateView) {
+    fun loadNativeAd(adContainer : RelativeLayout, templateView : TemplateView) {
 
         val shimmerContainerNativeBegin = templateView.findViewById<ShimmerFrameLayout>(R.id.shimmer)
         val constraintLayout = templateView.findViewById<ConstraintLayout>(R.id.cnst_parent)
@@ -460,7 +460,7 @@ open class AdsBaseActivity : AppCompatActivity() {
             shimmerContainerNativeBegin.stopShimmer()
             shimmerContainerNativeBegin.visibility = View.GONE
             constraintLayout?.visibility = View.VISIBLE
-            inflateNativeAd(AdManager.getInstance().facebookNativeAd!!, adViewc)
+            inflateNativeAd(AdManager.getInstance().facebookNativeAd!!, adContainer)
             AdManager.getInstance().facebookNativeAd = null
             AdManager.getInstance().loadFacebookNative(this@AdsBaseActivity)
 
@@ -470,14 +470,14 @@ open class AdsBaseActivity : AppCompatActivity() {
                 loadFacebookNative(
                     shimmerContainerNativeBegin,
                     constraintLayout,
-                    adViewc
+                    adContainer
                 )
             } else {
                 if (prefs.googleNativeId.isNullOrEmpty()) {
                     loadFacebookNative(
                         shimmerContainerNativeBegin,
                         constraintLayout,
-                        adViewc
+                        adContainer
                     )
                 } else {
                     val adLoader = AdLoader.Builder(this, prefs.googleNativeId)
@@ -490,11 +490,11 @@ open class AdsBaseActivity : AppCompatActivity() {
                         .withAdListener(object : AdListener() {
                             // A Google load failure falls back to Facebook, which hides everything
                             // when priority is "google".
-                            override fun onAdFailedToLoad(errorCode: LoadAdError) {
+                            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                                 loadFacebookNative(
                                     shimmerContainerNativeBegin,
                                     constraintLayout,
-                                    adViewc
+                                    adContainer
                                 )
                             }
                         })
@@ -508,7 +508,7 @@ open class AdsBaseActivity : AppCompatActivity() {
 
         } else {
 
-            adViewc.visibility = View.GONE
+            adContainer.visibility = View.GONE
         }
     }
 

@@ -82,11 +82,11 @@ internal class FeedbackActivity : AdsBaseActivity() {
             // Body example: "app version  <version name>\nfeedback: \n<feedback>"; the subject
             // line carries the app name.
             confirm.setOnClickListener {
-                val subject = "${feedback.text}"
+                val feedbackText = "${feedback.text}"
                 val recipient = "${keyDeveloperEmail}"
                 val emailSubject = "Feedback for ${lang(resources.getString(R.string.app_name))}"
                 val body =
-                    "app version" + "  " + lang(BuildConfig.VERSION_NAME) + "\n" + "feedback: " + "\n" + subject
+                    "app version" + "  " + lang(BuildConfig.VERSION_NAME) + "\n" + "feedback: " + "\n" + feedbackText
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(recipient))
                 intent.putExtra(Intent.EXTRA_SUBJECT, emailSubject)
@@ -135,7 +135,7 @@ internal class FeedbackActivity : AdsBaseActivity() {
  * Fills stars 1..n and empties the rest; a string other than "1" to "5" leaves every image
  * unchanged.
  */
-private fun ActivityFeedbackBinding.seStarRating(star: String) {
+private fun ActivityFeedbackBinding.setStarRating(star: String) {
     when (star) {
         "1" -> {
             star1.setImageResource(R.drawable.ic_star_filled)

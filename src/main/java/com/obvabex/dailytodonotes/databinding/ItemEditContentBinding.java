@@ -18,14 +18,14 @@ public final class ItemEditContentBinding implements ViewBinding {
     public final EditEditText contentEdit;
 
     @NonNull
-    public final EditEditText noteEdit;
+    public final EditEditText editNoteContent;
 
     /**
-     * The second argument, editNoteContent, is stored as noteEdit, so argument order matters.
+     * The second argument is stored as editNoteContent, so argument order matters.
      */
     public ItemEditContentBinding(@NonNull EditEditText contentEdit,EditEditText editNoteContent) {
         this.contentEdit = contentEdit;
-        this.noteEdit = editNoteContent;
+        this.editNoteContent = editNoteContent;
     }
 
     @NonNull

@@ -18,14 +18,14 @@ public final class ItemEditTitleBinding implements ViewBinding {
     public final EditEditText titleEdit;
 
     @NonNull
-    public final EditEditText subtitleEdit;
+    public final EditEditText editNoteTitle;
 
     /**
-     * The second argument, editNoteTitle, is stored as subtitleEdit, so argument order matters.
+     * The second argument is stored as editNoteTitle, so argument order matters.
      */
     public ItemEditTitleBinding(@NonNull EditEditText titleEdit,EditEditText editNoteTitle) {
         this.titleEdit = titleEdit;
-        this.subtitleEdit = editNoteTitle;
+        this.editNoteTitle = editNoteTitle;
     }
 
     @NonNull
