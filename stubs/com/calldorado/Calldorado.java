@@ -7,9 +7,6 @@ import android.content.Context;
 import java.util.Map;
 
 public class Calldorado {
-    /** A value of the SDK that the app reads and does not use. */
-    public static String a;
-
     public enum Condition {
         EULA,
         PRIVACY_POLICY

@@ -16,12 +16,10 @@ class ActionClickListener(val target: Any?, val action: Int) : View.OnClickListe
    override fun onClick(view: View) {
       when (action) {
          0 -> {
-            val activity = (target as FeedbackActivity)
-            activity.finish()
+            (target as FeedbackActivity).finish()
          }
          1 -> {
-            val activity = (target as FeedbackActivity)
-            activity.finish()
+            (target as FeedbackActivity).finish()
          }
 
          else -> {

@@ -17,12 +17,10 @@ class AppEnvironmentCallbacks(
 ) : WICController.WicVisibilityCallback, Preference.OnPreferenceChangeListener,
     LottieNetworkCacheProvider, SupportSQLiteOpenHelper.Factory {
     override fun a() {
-        val ryc = IPJ.RYC.ON_CALL_START
-        IPJ.d(context, ryc)
+        IPJ.d(context, IPJ.RYC.ON_CALL_START)
     }
 
     override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
-        val app = context.applicationContext as App
         val value = newValue as String
         // Only an exact AppTheme.value match applies a theme. An unmatched string throws
         // BadDataException, and a non-String value fails the cast first.

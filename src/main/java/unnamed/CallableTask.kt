@@ -32,7 +32,7 @@ class CallableTask(val target: Any?, val what: Int, val arg1: Any?, val arg2: An
                 // results is filled as a side effect. The return value comes from a separate query
                 // with the same id.
                 results.addAll(database.h().a(id))
-                return database.g().j((id))
+                return database.g().j(id)
             }
 
             else -> {

@@ -30,8 +30,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : SuccessContinuation<
     * Every call receives the same target listener, whatever the call.
     */
    override fun create(call: Call): EventListener {
-      val eventListener = target as EventListener
-      return eventListener
+      return target as EventListener
    }
 
    override fun apply(input: Any?): Any? {

@@ -27,7 +27,6 @@ import com.obvabex.dailytodonotes.cdo.AfterCallCustomView
 import com.obvabex.dailytodonotes.cdo.OverlayPermissionActivity
 import com.obvabex.dailytodonotes.cdo.PermissionActivity
 import com.obvabex.dailytodonotes.cdo.PermissionGuideBottomSheet
-import com.obvabex.dailytodonotes.model.PrefsManager
 import com.obvabex.dailytodonotes.ui.intro.OnboardingActivity
 import com.obvabex.dailytodonotes.ui.main.MainActivity
 import com.obvabex.dailytodonotes.ui.note.NoteFragment
@@ -39,9 +38,9 @@ import java.util.Locale
  * One listener serves many views. Kind picks the branch, and target must have the type that branch
  * casts to, or the cast throws. Unknown kinds fall to the SettingsFragment branch.
  */
-public class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
+class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
 
-   public override fun onClick(v: View) {
+   override fun onClick(v: View) {
       when (this.kind) {
          0 -> MaxNativeAdView.b(target as MaxNativeAd, v)
          1 -> (target as WeatherFragment).d.h?.invoke()
@@ -139,8 +138,7 @@ public class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListene
             if (currentItem < activity.pages.lastIndex) {
                activity.binding.viewPager.currentItem = currentItem + 1
             } else {
-               val manager: PrefsManager = activity.prefsManager
-               manager.isOnboardingCompleted = true
+               activity.prefsManager.isOnboardingCompleted = true
                activity.startActivity(Intent(activity, MainActivity::class.java))
                activity.finish()
             }

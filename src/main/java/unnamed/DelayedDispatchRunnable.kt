@@ -65,7 +65,7 @@ class DelayedDispatchRunnable(val selector: Int, val capturedA: Any?, val captur
     override fun run() {
         when (selector) {
             0 -> {
-                MetadataViewObserver.a(capturedA as View, capturedB as com.facebook.appevents.aam.MetadataViewObserver)
+                MetadataViewObserver.a(capturedA as View, capturedB as MetadataViewObserver)
             }
             1 -> {
                 CodelessLoggingEventListener.a(capturedB as Bundle, capturedA as String)
@@ -77,7 +77,7 @@ class DelayedDispatchRunnable(val selector: Int, val capturedA: Any?, val captur
                 ViewIndexer.a(capturedA as String, capturedB as ViewIndexer)
             }
             4 -> {
-                Task.Companion.g(capturedA as ScheduledFuture<*>, capturedB as TaskCompletionSource<*>)
+                Task.g(capturedA as ScheduledFuture<*>, capturedB as TaskCompletionSource<*>)
             }
             5 -> {
                 LoginButton.b(capturedA as LoginButton, capturedB as FetchedAppSettings)
@@ -89,7 +89,7 @@ class DelayedDispatchRunnable(val selector: Int, val capturedA: Any?, val captur
                 JobInfoSchedulerService.a(capturedA as JobInfoSchedulerService, capturedB as JobParameters)
             }
             8 -> {
-                RemovalListeners.a(capturedA as com.google.common.cache.RemovalListener<*, *>, capturedB as RemovalNotification<*, *>)
+                RemovalListeners.a(capturedA as RemovalListener<*, *>, capturedB as RemovalNotification<*, *>)
             }
             9 -> {
                 UserMetadata.b(capturedA as UserMetadata, capturedB as List<*>)
@@ -173,9 +173,8 @@ class DelayedDispatchRunnable(val selector: Int, val capturedA: Any?, val captur
                     Log.e("ShowcaseManager", "Context must be instance of Activity.")
                     valid = false
                 }
-                val isValid: Boolean = valid
 
-                if (isValid) {
+                if (valid) {
                     val key = manager.key
                     val context = manager.context
                     // skip if this showcase was already shown
@@ -197,7 +196,7 @@ class DelayedDispatchRunnable(val selector: Int, val capturedA: Any?, val captur
                         "EXTRAS_SYSTEM_UI_VISIBILITY",
                         (context as AppCompatActivity).window.decorView.systemUiVisibility == 0
                     )
-                    (context as Activity).startActivityForResult(intent, 1)
+                    context.startActivityForResult(intent, 1)
 
                     // remember that this showcase was shown
                     val prefs = ShowcaseUtils.ShowcaseSP(context).instance.value

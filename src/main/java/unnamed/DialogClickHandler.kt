@@ -37,16 +37,16 @@ class DialogClickHandler(
         when (caseId) {
             0 -> {
                 (secondCapture as SetNotePasswordDialog).refreshInputLayout(firstCapture as TextInputLayout)
-                (secondCapture as SetNotePasswordDialog).refreshInputLayout(thirdCapture as TextInputLayout)
+                secondCapture.refreshInputLayout(thirdCapture as TextInputLayout)
             }
 
             1 -> {
                 // The entered text goes to the shared view model, the password view model and
                 // preferences before the dialog is dismissed.
-                var confirm = (firstCapture as TextInputEditText).text.toString()
+                val confirm = (firstCapture as TextInputEditText).text.toString()
                 val viewModel = (secondCapture as SetNotePasswordDialog).sharedViewModel()
                 viewModel.setPassword(confirm)
-                val notePasswordViewModel = (secondCapture as SetNotePasswordDialog).passwordViewModel()
+                val notePasswordViewModel = secondCapture.passwordViewModel()
                 notePasswordViewModel.password = confirm
                 val prefsManager = notePasswordViewModel.prefsManager
                 // The stored note password is written twice
@@ -67,7 +67,7 @@ class DialogClickHandler(
 
             else -> {
                 (secondCapture as ExportPasswordDialog).refreshInputLayout(firstCapture as TextInputLayout)
-                (secondCapture as ExportPasswordDialog).refreshInputLayout(thirdCapture as TextInputLayout)
+                secondCapture.refreshInputLayout(thirdCapture as TextInputLayout)
             }
         }
     }

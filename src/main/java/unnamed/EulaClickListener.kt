@@ -27,8 +27,6 @@ class EulaClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Assigned only in kind 1.
-        val fragmentsListener: EulaPermissionOnCreateListener
         when (this.kind) {
             0 -> {
                 ConfirmationDialog(
@@ -41,8 +39,7 @@ class EulaClickListener(
             1 -> {
                 val applicationContext = this.activity.applicationContext
                 val supportFragmentManager = this.activity.supportFragmentManager
-                fragmentsListener = EulaPermissionOnCreateListener()
-                val str = Calldorado.a
+                val fragmentsListener = EulaPermissionOnCreateListener()
                 // Users outside the USA get no dialog, so the click does nothing for them.
                 if (LegislationUtil.a(applicationContext) == LegislationUtil.USALegislationUser.OUTSIDE_USA) {
                     return

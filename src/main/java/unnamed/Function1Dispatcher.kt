@@ -201,9 +201,8 @@ class Function1Dispatcher(
 
     private fun setInvalidTimeVisible(visible: Boolean): Unit {
         val binding = target as DialogReminderBinding
-        val invalidTimeView: View = binding.invalidTimeTxv
         // GONE, not INVISIBLE, so the hidden message takes no layout space.
-        invalidTimeView.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.invalidTimeTxv.visibility = if (visible) View.VISIBLE else View.GONE
         return Unit
     }
 
@@ -227,8 +226,7 @@ class Function1Dispatcher(
 
     private fun createImportViewModel(handle: SavedStateHandle): ImportPasswordViewModel {
         val importPasswordDialog = target as ImportPasswordDialog
-        val viewModelFactory: ImportPasswordViewModel.Factory = importPasswordDialog.viewModelFactory
-        return viewModelFactory.createViewModel(handle)
+        return importPasswordDialog.viewModelFactory.createViewModel(handle)
     }
 
     private fun describePluginElement(index: Int): String {

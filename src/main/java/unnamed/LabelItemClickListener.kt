@@ -14,7 +14,7 @@ class LabelItemClickListener(
     val item: LabelListItem,
     val holder: LabelListViewHolder,
     val what: Int,
-) : android.view.View.OnClickListener {
+) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (what) {
             0 -> {

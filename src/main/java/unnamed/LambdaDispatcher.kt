@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.os.Build
 
@@ -47,9 +46,9 @@ class LambdaDispatcher(val target: Any?, val what: Int) : Function0<Any> {
                 val pendingJobs = SystemJobScheduler.e(context, jobScheduler)
                 // A null or empty list means there is nothing to cancel here.
                 if (pendingJobs != null && !pendingJobs.isEmpty()) {
-                    val iterator: MutableIterator<*> = pendingJobs.iterator()
+                    val iterator = pendingJobs.iterator()
                     while (iterator.hasNext()) {
-                        val jobInfo = iterator.next() as JobInfo
+                        val jobInfo = iterator.next()
                         SystemJobScheduler.c(
                             jobScheduler,
                             jobInfo.id

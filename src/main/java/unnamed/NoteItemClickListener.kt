@@ -13,7 +13,7 @@ class NoteItemClickListener(
     val kind: Int
 ) : View.OnClickListener {
 
-    override fun onClick(it: View) {
+    override fun onClick(view: View) {
         when (kind) {
             0 -> {
                 // Position is passed as read and may be NO_POSITION if the holder is not bound.
@@ -22,7 +22,6 @@ class NoteItemClickListener(
             }
             else -> {
                 // Any kind other than 0 reports an action click with the item only.
-                holder.bindingAdapterPosition
                 adapter.listener.onItemActionClick(item)
             }
         }

@@ -7,7 +7,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.obvabex.dailytodonotes.R
 import com.obvabex.dailytodonotes.ui.note.OpenNotePasswordDialog
-import com.obvabex.dailytodonotes.ui.note.OpenNotePasswordViewModel
 import com.obvabex.dailytodonotes.ui.note.UnlockNotePasswordDialog
 
 /**
@@ -29,8 +28,8 @@ class PasswordConfirmClickListener(
                 val password = passwordInput.text.toString()
                 // Validity is read from the view model's state, not checked against the text just
                 // read. A null value throws at !!.
-                val value = (openNoteDialog.viewModelDelegate.value as OpenNotePasswordViewModel).isPasswordValid.value
-                if (value!! as Boolean) {
+                val value = openNoteDialog.viewModelDelegate.value.isPasswordValid.value
+                if (value!!) {
                     // The dialog closes only when the password is valid. Otherwise it stays open
                     // and shows the error on the input layout.
                     openNoteDialog.noteViewModel().openWithPassword(password)
@@ -42,8 +41,8 @@ class PasswordConfirmClickListener(
             else -> {
                 val unlockDialog = fragment as UnlockNotePasswordDialog
                 val password = passwordInput.text.toString()
-                val value = (unlockDialog.viewModelDelegate.value as OpenNotePasswordViewModel).isPasswordValid.value
-                if (value!! as Boolean) {
+                val value = unlockDialog.viewModelDelegate.value.isPasswordValid.value
+                if (value!!) {
                     unlockDialog.noteViewModel().unlockWithPassword(password)
                     dialog.dismiss()
                 } else {

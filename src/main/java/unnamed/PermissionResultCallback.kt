@@ -55,7 +55,7 @@ class PermissionResultCallback(
                     // From the second denial on, a PermissionDialog is created with a mode-1
                     // PermissionLaunchAction.
                     if (activity.prefs.sharedPrefs.getInt("notificationPermissionDenied", 0) >= 2) {
-                        val permissionDialog = PermissionDialog(
+                        PermissionDialog(
                             activity,
                             R.string.permission_required,
                             R.string.notification_permission_message,

@@ -62,6 +62,6 @@ class SettingsFragmentAction(
             7 -> fragment.notificationPermission?.request()
             else -> fragment.reminderPermission?.request()
         }
-        return kotlin.Unit
+        return Unit
     }
 }

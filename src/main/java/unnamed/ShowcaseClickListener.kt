@@ -5,7 +5,7 @@ import android.view.View
 import com.obvabex.dailytodonotes.showcase.ShowcaseActivity
 
 class ShowcaseClickListener(val activity: ShowcaseActivity, val what: Int) :
-    android.view.View.OnClickListener {
+    View.OnClickListener {
     override fun onClick(view: View?) {
         when (what) {
             0 -> {

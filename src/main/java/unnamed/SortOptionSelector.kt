@@ -4,7 +4,6 @@ import android.widget.CompoundButton
 import com.obvabex.dailytodonotes.databinding.DialogSortBinding
 import com.obvabex.dailytodonotes.model.SortDirection
 import com.obvabex.dailytodonotes.model.SortField
-import kotlin.NoWhenBranchMatchedException
 
 /**
  * Kind 0 treats the option as a SortField; any other kind treats it as a SortDirection. Either

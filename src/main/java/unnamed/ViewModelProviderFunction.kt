@@ -1,9 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
-import com.obvabex.dailytodonotes.ui.SharedViewModel
 import com.obvabex.dailytodonotes.ui.sort.SortDialog
-import com.obvabex.dailytodonotes.ui.sort.SortViewModel
 
 /**
  * The SavedStateHandle is ignored. kind 0 returns the shared model and any other kind the sort
@@ -14,11 +12,11 @@ class ViewModelProviderFunction(val dialog: SortDialog, val kind: Int) : Functio
     override fun invoke(savedStateHandle: SavedStateHandle): Any? {
         when (this.kind) {
             0 -> {
-                return this.dialog.sharedViewModelProvider.get() as SharedViewModel
+                return this.dialog.sharedViewModelProvider.get()
             }
 
             else -> {
-                return this.dialog.viewModelProvider.get() as SortViewModel
+                return this.dialog.viewModelProvider.get()
             }
         }
     }

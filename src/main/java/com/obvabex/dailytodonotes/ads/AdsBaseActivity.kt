@@ -213,9 +213,8 @@ open class AdsBaseActivity : AppCompatActivity() {
                 }
                 val banner = container.findViewById<LinearLayout>(R.id.frameLayout)
                 val mAdView = AdView(this)
-                val s = prefs.sharedPrefs.getString("gBanner", "")!!
 
-                mAdView.adUnitId = s
+                mAdView.adUnitId = prefs.sharedPrefs.getString("gBanner", "")!!
 
                 banner.removeAllViews()
                 banner.addView(mAdView)

@@ -63,16 +63,16 @@ public final class DialogExportPasswordBinding implements ViewBinding {
         int id;
         missing: {
             id = R.id.passwordInput;
-            TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
+            TextInputEditText passwordInput = ViewBindings.findChildViewById(root, id);
             if (passwordInput == null) break missing;
             id = R.id.passwordLayout;
-            TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
+            TextInputLayout passwordLayout = ViewBindings.findChildViewById(root, id);
             if (passwordLayout == null) break missing;
             id = R.id.repeatPasswordInput;
-            TextInputEditText repeatPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
+            TextInputEditText repeatPasswordInput = ViewBindings.findChildViewById(root, id);
             if (repeatPasswordInput == null) break missing;
             id = R.id.repeatPasswordLayout;
-            TextInputLayout repeatPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
+            TextInputLayout repeatPasswordLayout = ViewBindings.findChildViewById(root, id);
             if (repeatPasswordLayout == null) break missing;
             return new DialogExportPasswordBinding((ScrollView) root, passwordInput, passwordLayout,
                     repeatPasswordInput, repeatPasswordLayout);

@@ -49,10 +49,10 @@ public final class DialogImportPasswordBinding implements ViewBinding {
         // view.
         missing: {
             id = R.id.passwordInput;
-            TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
+            TextInputEditText passwordInput = ViewBindings.findChildViewById(root, id);
             if (passwordInput == null) break missing;
             id = R.id.passwordLayout;
-            TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
+            TextInputLayout passwordLayout = ViewBindings.findChildViewById(root, id);
             if (passwordLayout == null) break missing;
             // The root must be a ScrollView, or the cast throws ClassCastException.
             return new DialogImportPasswordBinding((ScrollView) root, passwordInput,passwordLayout);

@@ -85,7 +85,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
         int id;
         missing: {
             id = R.id.titleText;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView titleText = ViewBindings.findChildViewById(root, id);
             if (titleText == null) break missing;
             // Throws ClassCastException if root is not a CoordinatorLayout, though only after
             // titleText has been found.
@@ -93,20 +93,20 @@ public final class FragmentSettingsBinding implements ViewBinding {
             // This is a platform id, not an app one, so the frame must be declared with
             // android:id/list_container.
             id = android.R.id.list_container;
-            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
+            FrameLayout contentFrame = ViewBindings.findChildViewById(root, id);
             if (contentFrame == null) break missing;
             id = R.id.progressIndicator;
-            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(root, id);
+            LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(root, id);
             if (progressIndicator == null) break missing;
             id = R.id.headerLayout;
-            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
+            RelativeLayout headerLayout = ViewBindings.findChildViewById(root, id);
             if (headerLayout == null) break missing;
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(root, id);
             if (toolbar == null) break missing;
             // The app bar must be present or binding fails, even though no field keeps it.
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, id);
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(root, id);
             if (appBarLayout == null) break missing;
             return new FragmentSettingsBinding(rootView, titleText,contentFrame,progressIndicator,headerLayout,toolbar);
         }

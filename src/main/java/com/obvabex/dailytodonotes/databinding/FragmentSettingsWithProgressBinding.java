@@ -59,10 +59,10 @@ public final class FragmentSettingsWithProgressBinding implements ViewBinding {
         int id;
         missing: {
             id = R.id.progressBar;
-            LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(root, id);
+            LinearProgressIndicator progressBar = ViewBindings.findChildViewById(root, id);
             if (progressBar == null) break missing;
             id = R.id.backupStatusText;
-            TextView backupStatusText = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView backupStatusText = ViewBindings.findChildViewById(root, id);
             if (backupStatusText == null) break missing;
             return new FragmentSettingsWithProgressBinding((LinearLayout) root, progressBar, backupStatusText);
         }

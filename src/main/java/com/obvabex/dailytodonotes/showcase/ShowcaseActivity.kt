@@ -116,7 +116,7 @@ class ShowcaseActivity : AppCompatActivity(), OnIndexChangedListener {
             onIndexChangedListener.showcaseModels[onIndexChangedListener.currentIndex]
         val showcaseView: ShowcaseView = onIndexChangedListener.layout
         val view: View = showcaseView.contentView
-        val ivIcon: ImageView = view.findViewById(R.id.iv_icon) as ImageView
+        val ivIcon: ImageView = view.findViewById(R.id.iv_icon)
 
         /* Set icon if icon is not 0 */
         if (ShowcaseUtils.isSet(model.iconResId.toFloat())) {

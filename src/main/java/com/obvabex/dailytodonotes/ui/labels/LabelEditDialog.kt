@@ -60,10 +60,9 @@ class LabelEditDialog : DialogFragment() {
             // save is done or refused.
             val okButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
             okButton.setOnClickListener { viewModel.save() }
-            @Suppress("UNCHECKED_CAST")
             viewModel.error.observe(
                 this,
-                Observer(CallbackDispatcher2(okButton, 1, binding.titleLayout, this) as (LabelEditViewModel.Error) -> Unit)
+                Observer(CallbackDispatcher2(okButton, 1, binding.titleLayout, this))
             )
         }
         return dialog

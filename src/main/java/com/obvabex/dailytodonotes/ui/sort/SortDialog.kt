@@ -46,10 +46,8 @@ class SortDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = DialogSortBinding.inflate(layoutInflater)
-        @Suppress("UNCHECKED_CAST")
-        viewModel.sortField.observe(this, Observer(SortOptionSelector(binding, 0) as (SortField) -> Unit))
-        @Suppress("UNCHECKED_CAST")
-        viewModel.sortDirection.observe(this, Observer(SortOptionSelector(binding, 1) as (SortDirection) -> Unit))
+        viewModel.sortField.observe(this, Observer(SortOptionSelector(binding, 0)))
+        viewModel.sortDirection.observe(this, Observer(SortOptionSelector(binding, 1)))
 
         binding.fieldGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
