@@ -150,7 +150,7 @@ class Function1Dispatcher(
         val editDateViewHolder = target as EditDateViewHolder
         // time is in epoch milliseconds. The flags value matches formatNoteDate, so both render
         // dates the same way.
-        return DateUtils.formatDateTime(editDateViewHolder.view.context, time, 524306)
+        return DateUtils.formatDateTime(editDateViewHolder.view.context, time, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_ABBREV_ALL)
     }
 
     private fun submitLabels(labels: List<*>): Unit {
@@ -196,7 +196,7 @@ class Function1Dispatcher(
 
     private fun formatNoteDate(time: Long): String {
         val itemView = target as View
-        return DateUtils.formatDateTime(itemView.context, time, 524306)
+        return DateUtils.formatDateTime(itemView.context, time, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_ABBREV_ALL)
     }
 
     private fun setInvalidTimeVisible(visible: Boolean): Unit {

@@ -38,7 +38,7 @@ class LambdaDispatcher(val target: Any?, val what: Int) : Function0<Any> {
                 val context = receiver!!.a
                 // Only on API 34 and up is this extra cancelAll done, ahead of the per-job cancel
                 // below.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     JobSchedulerExtKt.b(context).cancelAll()
                 }
                 // Cancel every job still pending in the system scheduler

@@ -78,7 +78,7 @@ class MenuClickListener(
                                         activity,
                                         FragmentCallback(fragment, 3)
                                     )
-                                } else if (Build.VERSION.SDK_INT >= 31) {
+                                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                     // On API 31 and above without permission, a dialog is shown;
                                     // DeferredAction 3 carries the same reminder action as the
                                     // callback.

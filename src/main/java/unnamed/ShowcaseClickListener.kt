@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.view.View
 
 import com.obvabex.dailytodonotes.showcase.ShowcaseActivity
@@ -9,8 +10,7 @@ class ShowcaseClickListener(val activity: ShowcaseActivity, val what: Int) :
     override fun onClick(view: View?) {
         when (what) {
             0 -> {
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1)
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
 
@@ -26,7 +26,7 @@ class ShowcaseClickListener(val activity: ShowcaseActivity, val what: Int) :
                     activity.currentIndex = currentIndex - 1
                     activity.showCurrent()
                 } else {
-                    activity.setResult(-1)
+                    activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 }
             }

@@ -60,11 +60,11 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
                 return (item is EditItemItem && item.checked)
             }
 
-            // Style 3 is DateFormat.SHORT: the epoch-millis Long becomes the default locale's
-            // short numeric date with no time. A null input throws.
-            7 -> return DateFormat.getDateInstance(3).format(input as Long)
+            // The epoch-millis Long becomes the default locale's short numeric date with no time. A
+            // null input throws.
+            7 -> return DateFormat.getDateInstance(DateFormat.SHORT).format(input as Long)
 
-            8 -> return DateFormat.getDateInstance(3).format(input as Long)
+            8 -> return DateFormat.getDateInstance(DateFormat.SHORT).format(input as Long)
 
             9 -> {
                 val kClass = input as KClass<Any>

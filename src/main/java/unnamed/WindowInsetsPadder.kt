@@ -27,7 +27,6 @@ class WindowInsetsPadder(
         when (what) {
             0 -> {
                 val receiver = target as RecyclerView?
-                // 15: system bars and IME
                 val insets =
                     windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
                 // Only the bottom is replaced; the other sides keep their values. For example,
@@ -43,7 +42,6 @@ class WindowInsetsPadder(
 
             else -> {
                 val receiver = target as MainActivity?
-                // 7: system bars
                 val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
                 // The header's top padding is set to the top inset, so every call gives the same value.
                 val headerView = receiver!!.binding.navigationView.getHeaderView(0)

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 
 fun Context.canUseFullScreenIntent(): Boolean {
     // Before API 34 full-screen intents need no runtime grant, so the answer is always true there.
-    return Build.VERSION.SDK_INT < 34 || (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).canUseFullScreenIntent()
+    return Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE || (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).canUseFullScreenIntent()
 }
 fun getPermissionName(code: Int, context: Context): String {
     return when {

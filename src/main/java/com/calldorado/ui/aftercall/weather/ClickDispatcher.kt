@@ -2,11 +2,13 @@ package com.calldorado.ui.aftercall.weather
 
 import android.app.Dialog
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.PopupWindow
 import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
 import com.calldorado.stats.StatsReceiver
 import com.calldorado.ui.dialogs.DialogAction
 import com.calldorado.ui.dialogs.DialogTarget
@@ -76,7 +78,7 @@ class ClickDispatcher(
                     } else {
                         window.setBackgroundDrawable(ResourcesCompat.getDrawable(fragment.resources, R.drawable.weather_unit_popup_light, null))
                     }
-                    window.height = -2
+                    window.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     window.contentView = listView
                     popupWindow = window
                 } catch (e: Exception) {
@@ -146,9 +148,8 @@ class ClickDispatcher(
                 val holder = target as EditItemViewHolder
                 val callback = payload as EditAdapter.Callback
                 val position = holder.bindingAdapterPosition
-                // -1 is RecyclerView.NO_POSITION, a holder no longer bound, so the click is
-                // ignored.
-                if (position != -1) {
+                // A holder no longer bound has no position, so the click is ignored.
+                if (position != RecyclerView.NO_POSITION) {
                     callback.onItemClicked(position)
                 }
             }
