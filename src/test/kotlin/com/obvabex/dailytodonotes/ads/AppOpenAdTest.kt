@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog
 class AppOpenAdTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** J33: the app coming to the foreground runs the app-open path: no ad is held, one is asked for and fails. */
+    /** The app coming to the foreground runs the app-open path: no ad is held, one is asked for and fails. */
     @Test
     fun comingToTheForegroundAsksForAnAppOpenAd() {
         app.getSharedPreferences("HD4K", 0).edit().putString("gOpen", "g-open").commit()

@@ -164,7 +164,7 @@ class EditTest {
         waitFor { storedNotes().single().items.map { it.content } == listOf("a", "dc") }
     }
 
-    /** J11: the type item converts both ways, and its title names the type it converts to. */
+    /** The type item converts both ways, and its title names the type it converts to. */
     @Test
     fun theTypeItemConvertsBothWaysAndItsTitleFollows() {
         val editor = open(Note(title = "Tasks", content = "milk\neggs"))

@@ -119,7 +119,7 @@ class NotePasswordTest {
     }
 
     /**
-     * J16, J19: a locked note's reminder shows no text, and its Open asks for the password before the editor,
+     * A locked note's reminder shows no text, and its Open asks for the password before the editor,
      * on a cold start and while another note's editor is shown, whose typed text is kept.
      */
     @Test

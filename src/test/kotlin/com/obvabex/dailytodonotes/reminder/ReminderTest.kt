@@ -107,7 +107,7 @@ class ReminderTest {
     }
 
     /**
-     * J15: in the editor of a stored note, the reminder menu item opens the dialog; a past day
+     * In the editor of a stored note, the reminder menu item opens the dialog; a past day
      * can't be saved; the picked time and a daily recurrence are kept with the note, edited and
      * left, and set as its alarm; the reminder chip reopens the dialog, whose delete clears both.
      */
@@ -170,7 +170,7 @@ class ReminderTest {
         waitFor { PendingIntent.getBroadcast(app, id.toInt(), alarmIntent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE) == null }
     }
 
-    /** J17: the dialog asks for the notification permission; a refusal closes it. */
+    /** The dialog asks for the notification permission; a refusal closes it. */
     @Test
     fun refusedNotificationPermissionClosesTheDialog() {
         val dialog = openReminderDialog(runBlocking { notes.insertNote(Note(title = "Gym")) })
@@ -183,7 +183,7 @@ class ReminderTest {
         waitFor { !dialog.isAdded }
     }
 
-    /** J16: the alarm posts the notification; it opens NotificationActivity, which opens the note; daily moves on a day. */
+    /** The alarm posts the notification; it opens NotificationActivity, which opens the note; daily moves on a day. */
     @Test
     fun firedDailyReminderNotifiesAndMovesToTheNextDay() {
         val start = System.currentTimeMillis() - 60_000

@@ -242,7 +242,7 @@ class SettingsTest {
         assertTrue(ColorUtils.calculateContrast(text, window) >= 4.5)
     }
 
-    /** J17: OK on a refused permission's dialog opens the settings page that its text names. */
+    /** OK on a refused permission's dialog opens the settings page that its text names. */
     @Test
     fun theDeniedPermissionDialogsOpenTheirSettingsPages() {
         val settings = openSettings()
