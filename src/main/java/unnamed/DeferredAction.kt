@@ -146,7 +146,7 @@ class DeferredAction(
                     .filterIsInstance<JsonNames>()
                     .singleOrNull()
                 // A null name means the element adds no entry.
-                val elementName = when {
+                val suggestedName = when {
                     lowercaseEnumNames -> descriptor.getElementName(index).lowercase()
 
                     strategy != null -> strategy.serialNameForJson(
@@ -160,7 +160,7 @@ class DeferredAction(
 
                 // Each alternative name of the element's JsonNames, then its own name, maps to it.
                 val alternativeNames = names?.names.orEmpty().map { if (lowercaseEnumNames) it.lowercase() else it }
-                for (elementName in alternativeNames + listOfNotNull(elementName)) {
+                for (elementName in alternativeNames + listOfNotNull(suggestedName)) {
                     val entityType = when (descriptor.kind) {
                         SerialKind.ENUM -> "enum value"
                         else -> "property"
